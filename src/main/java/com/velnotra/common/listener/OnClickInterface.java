@@ -1,0 +1,5 @@
+package com.velnotra.common.listener;
+
+public interface OnClickInterface {
+    void onClick();
+}

@@ -1,0 +1,80 @@
+package com.velnotra.mvp.common.social_login_email;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velnotra.R;
+
+public class SocialLoginEmailUpdateActivity_ViewBinding implements Unbinder {
+  private SocialLoginEmailUpdateActivity target;
+
+  private View imgToolbarMenuView;
+
+  private View btnForgotPwdView;
+
+  @UiThread
+  public SocialLoginEmailUpdateActivity_ViewBinding(SocialLoginEmailUpdateActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SocialLoginEmailUpdateActivity_ViewBinding(final SocialLoginEmailUpdateActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.edtTextEmail = Utils.findRequiredViewAsType(source, R.id.edtTextEmail, "field 'edtTextEmail'", AppCompatEditText.class);
+    target.main_form = Utils.findRequiredViewAsType(source, R.id.main_form, "field 'main_form'", ScrollView.class);
+    target.progress_view = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progress_view'", ProgressBar.class);
+    target.pageTitle = Utils.findRequiredViewAsType(source, R.id.pageTitle, "field 'pageTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_toolbar_menu, "field 'img_toolbar_menu' and method 'backPress'");
+    target.img_toolbar_menu = Utils.castView(view, R.id.img_toolbar_menu, "field 'img_toolbar_menu'", ImageView.class);
+    imgToolbarMenuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.backPress();
+      }
+    });
+    target.llayRootView = Utils.findRequiredViewAsType(source, R.id.llayRootView, "field 'llayRootView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnForgotPwd, "method 'btnForgotPwd'");
+    btnForgotPwdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnForgotPwd();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SocialLoginEmailUpdateActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edtTextEmail = null;
+    target.main_form = null;
+    target.progress_view = null;
+    target.pageTitle = null;
+    target.img_toolbar_menu = null;
+    target.llayRootView = null;
+
+    imgToolbarMenuView.setOnClickListener(null);
+    imgToolbarMenuView = null;
+    btnForgotPwdView.setOnClickListener(null);
+    btnForgotPwdView = null;
+  }
+}

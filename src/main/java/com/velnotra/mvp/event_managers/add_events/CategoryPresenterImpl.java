@@ -1,0 +1,69 @@
+package com.velnotra.mvp.event_managers.add_events;
+
+import com.velnotra.R;
+import com.velnotra.common.helper.NetworkHelper;
+import com.velnotra.common.requestresponse.ApiAdapter;
+import com.velnotra.mvp.EventApp;
+import com.velnotra.mvp.users.home.SubCatModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CategoryPresenterImpl implements CategoryContractor.Presenter {
+
+    CategoryContractor.View mView;
+
+    public CategoryPresenterImpl(CategoryContractor.View mView) {
+        this.mView = mView;
+    }
+
+    @Override
+    public void getCategory(int catId) {
+
+        if(NetworkHelper.isNetworkAvaialble(EventApp.getInstance())){
+            getCategoryResponse(catId);
+        }else{
+            mView.getInternetError();
+        }
+    }
+
+      /*Get Category response rest interaction*/
+    public void getCategoryResponse(int catId){
+        mView.startLoading();
+
+        Call<SubCatModel> getTestDevice;
+        if(catId==0){
+            getTestDevice = ApiAdapter.getApiService().getSubCategory("");
+        }else {
+            getTestDevice = ApiAdapter.getApiService().getSubCategory(String.valueOf(catId));
+        }
+
+        getTestDevice.enqueue(new Callback<SubCatModel>() {
+            @Override
+            public void onResponse(Call<SubCatModel> call, Response<SubCatModel> response) {
+                mView.stopLoading();
+
+                try {
+
+                    SubCatModel item = response.body();
+                    if(item.getStatus().equals("1")){
+                        mView.getCategorySuccess(item.getValue(),"");
+                    }else{
+                        mView.getCategoryFailure(item.getMessage());
+                    }
+                }catch (NullPointerException e){
+                    mView.showMessage(EventApp.getInstance().getString(R.string.server_error));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SubCatModel> call, Throwable t) {
+                mView.stopLoading();
+                mView.showMessage(EventApp.getInstance().getString(R.string.server_error));
+            }
+        });
+    }
+
+
+}

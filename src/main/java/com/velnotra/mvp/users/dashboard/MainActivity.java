@@ -219,13 +219,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         else if (id == R.id.nav_posted_events) {
-            if (PrefUtil.getString(this,KEY_IMAGE_URL,"").length()>0)
+            if (PrefUtil.getBoolean(this,KEY_IS_USER_LOGGED_IN,false))
                 startFragment(new MyPostedEventsFragment());
             else
                 AlertDialogManager.showAlertLogin(getString(R.string.alert_login_to_continue),this);
         }
         else if (id == R.id.nav_profile) {
-            if (PrefUtil.getString(this,KEY_IMAGE_URL,"").length()>0 )
+            if (PrefUtil.getBoolean(this,KEY_IS_USER_LOGGED_IN,false))
                 startFragment(new UserProfileFragment());
             else
             AlertDialogManager.showAlertLogin(getString(R.string.alert_login_to_continue),this);

@@ -1,0 +1,4 @@
+package com.velnotra.common.fcm;
+
+public class NotificationUtils {
+}

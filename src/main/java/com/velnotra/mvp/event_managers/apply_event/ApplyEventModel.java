@@ -1,0 +1,21 @@
+package com.velnotra.mvp.event_managers.apply_event;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ApplyEventModel {
+    @SerializedName("Message")
+    @Expose
+    private String message;
+    @SerializedName("Status")
+    @Expose
+    private String status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -332,8 +332,7 @@ public class EventAndBookingJobsTest extends AppTestBase {
     private static void select(View root, int id, int pos) {
         Spinner s = (Spinner) root.findViewById(id);
         waitFor(() -> s.getCount() > pos);
-        s.setSelection(pos);
-        s.getOnItemSelectedListener().onItemSelected(s, null, pos, pos);
+        s.setSelection(pos, false);
         shadowOf(getMainLooper()).idle();
     }
 

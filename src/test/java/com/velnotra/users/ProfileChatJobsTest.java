@@ -101,7 +101,7 @@ public class ProfileChatJobsTest extends AppTestBase {
 
     private static void select(View root, int spinnerId, String name) {
         Spinner s = root.findViewById(spinnerId);
-        for (int i = 0; i < s.getCount(); i++) if (name.equals(s.getItemAtPosition(i))) s.setSelection(i);
+        for (int i = 0; i < s.getCount(); i++) if (name.equals(s.getItemAtPosition(i))) s.setSelection(i, false);
         shadowOf(getMainLooper()).idle();
     }
 

@@ -121,7 +121,7 @@ class StandInBackend {
                 boolean manager = route.startsWith("EventManager");
                 Account a = byEmail(s(b, "Email"), manager);
                 if (a == null) return env(3, "No account with this email", null);
-                if (!a.f("Password").equals(s(b, "Password"))) return env(0, "Wrong password", null);
+                if (a.f("Password").isEmpty() || !a.f("Password").equals(s(b, "Password"))) return env(0, "Wrong password", null);
                 return env(1, "Signed in", manager ? managerJson(a) : userJson(a));
             }
             case "Account/SocialSignIn":
@@ -285,6 +285,7 @@ class StandInBackend {
             case "EventManager/ApplyForEvent": {
                 Event e = event(i(b, "EventId"));
                 if (e == null) return env(3, "No such event", null);
+                if (accounts.get(i(b, "EventManagerId")) == null) return env(3, "No such event manager", null);
                 if (applied(e.id, i(b, "EventManagerId")) != null) {
                     return env(0, "You have already applied for this event", null);
                 }

@@ -72,7 +72,7 @@ public class EventMngrSignUpActivity extends AppCompatActivity implements EventM
         setContentView(R.layout.activity_event_mngr_sign_up);
         ButterKnife.bind(this);
 
-        pageTitle.setText(getString(R.string.mngr_sign_up_title));
+        pageTitle.setText(getString(R.string.mngr_register));
         FontHelper.applyFont(this, pageTitle, FontHelper.FontType.FONTBRUSHSCRIPTSTD);
         img_toolbar_menu.setImageResource(R.drawable.ic_back_arrow);
 

@@ -6,19 +6,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class EventManagerGalleryModel {
-    @SerializedName("Message")
-    @Expose
-    private String message;
     @SerializedName("Status")
     @Expose
     private String status;
     @SerializedName("Value")
     @Expose
     private List<String> value = null;
-
-    public String getMessage() {
-        return message;
-    }
 
     public String getStatus() {
         return status;

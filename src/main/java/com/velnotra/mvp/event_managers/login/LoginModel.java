@@ -1,21 +1,3 @@
 package com.velnotra.mvp.event_managers.login;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class LoginModel {
-    @SerializedName("Message")
-    @Expose
-    private String message;
-    @SerializedName("Status")
-    @Expose
-    private String status;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-}
+public class LoginModel { }

@@ -67,9 +67,6 @@ public class PostedServiceForEventManager {
             @SerializedName("MaxBudget")
             @Expose
             private Double maxBudget;
-            @SerializedName("UserId")
-            @Expose
-            private int userId;
 
             public int getId() {
                 return id;
@@ -97,10 +94,6 @@ public class PostedServiceForEventManager {
 
             public Double getMaxBudget() {
                 return maxBudget;
-            }
-
-            public int getUserId() {
-                return userId;
             }
         }
     }

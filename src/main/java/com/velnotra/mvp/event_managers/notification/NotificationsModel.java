@@ -29,9 +29,6 @@ public class NotificationsModel {
     }
 
     public class Value {
-        @SerializedName("Id")
-        @Expose
-        private int id;
         @SerializedName("Title")
         @Expose
         private String title;
@@ -41,10 +38,6 @@ public class NotificationsModel {
         @SerializedName("CreatedDate")
         @Expose
         private String createdDate;
-
-        public int getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;

@@ -29,9 +29,6 @@ public class JobApplicationsModel {
     }
 
     public class Value {
-        @SerializedName("ApplyId")
-        @Expose
-        private int applyId;
         @SerializedName("EventId")
         @Expose
         private int eventId;
@@ -47,9 +44,6 @@ public class JobApplicationsModel {
         @SerializedName("Name")
         @Expose
         private String name;
-        @SerializedName("Email")
-        @Expose
-        private String email;
         @SerializedName("ProfileImage")
         @Expose
         private String profileImage;
@@ -62,10 +56,6 @@ public class JobApplicationsModel {
         @SerializedName("ApplyDate")
         @Expose
         private String applyDate;
-
-        public int getApplyId() {
-            return applyId;
-        }
 
         public int getEventId() {
             return eventId;
@@ -85,10 +75,6 @@ public class JobApplicationsModel {
 
         public String getName() {
             return name;
-        }
-
-        public String getEmail() {
-            return email;
         }
 
         public String getProfileImage() {

@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class EventManagersModel {
     @SerializedName("Message")
@@ -36,51 +35,21 @@ public class EventManagersModel {
         @SerializedName("Name")
         @Expose
         private String name;
-        @SerializedName("Email")
-        @Expose
-        private String email;
         @SerializedName("Description")
         @Expose
         private String description;
-        @SerializedName("Phone")
-        @Expose
-        private String phone;
-        @SerializedName("Address1")
-        @Expose
-        private String address1;
-        @SerializedName("City")
-        @Expose
-        private String city;
-        @SerializedName("ZipCode")
-        @Expose
-        private String zipCode;
-        @SerializedName("CountryId")
-        @Expose
-        private int countryId;
-        @SerializedName("StateId")
-        @Expose
-        private int stateId;
-        @SerializedName("Country")
-        @Expose
-        private String country;
         @SerializedName("Location")
         @Expose
         private String location;
         @SerializedName("ProfileImage")
         @Expose
         private String profileImage;
-        @SerializedName("Category")
-        @Expose
-        private List<Category> category = null;
         @SerializedName("ServiceId")
         @Expose
         private int serviceId;
         @SerializedName("ServiceTitle")
         @Expose
         private String serviceTitle;
-        @SerializedName("Price")
-        @Expose
-        private Double price;
         @SerializedName("DiscountedPrice")
         @Expose
         private Double discountedPrice;
@@ -93,40 +62,8 @@ public class EventManagersModel {
             return name;
         }
 
-        public String getEmail() {
-            return email;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getAddress1() {
-            return address1;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getZipCode() {
-            return zipCode;
-        }
-
-        public int getCountryId() {
-            return countryId;
-        }
-
-        public int getStateId() {
-            return stateId;
-        }
-
-        public String getCountry() {
-            return country;
         }
 
         public String getLocation() {
@@ -137,10 +74,6 @@ public class EventManagersModel {
             return profileImage;
         }
 
-        public List<Category> getCategory() {
-            return category;
-        }
-
         public int getServiceId() {
             return serviceId;
         }
@@ -149,22 +82,8 @@ public class EventManagersModel {
             return serviceTitle;
         }
 
-        public Double getPrice() {
-            return price;
-        }
-
         public Double getDiscountedPrice() {
             return discountedPrice;
-        }
-
-        public class Category {
-            @SerializedName("CategoryId")
-            @Expose
-            private int categoryId;
-
-            public int getCategoryId() {
-                return categoryId;
-            }
         }
     }
 }

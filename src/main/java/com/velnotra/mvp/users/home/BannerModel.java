@@ -29,16 +29,9 @@ public class BannerModel {
     }
 
     public class Data {
-        @SerializedName("Id")
-        @Expose
-        private int id;
         @SerializedName("ImageUrl")
         @Expose
         private String imageUrl;
-
-        public int getId() {
-            return id;
-        }
 
         public String getImageUrl() {
             return imageUrl;

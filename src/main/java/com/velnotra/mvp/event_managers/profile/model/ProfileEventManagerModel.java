@@ -50,39 +50,15 @@ public class ProfileEventManagerModel {
         @SerializedName("City")
         @Expose
         private String city;
-        @SerializedName("ZipCode")
-        @Expose
-        private String zipCode;
-        @SerializedName("CountryId")
-        @Expose
-        private int countryId;
-        @SerializedName("StateId")
-        @Expose
-        private int stateId;
         @SerializedName("Country")
         @Expose
         private String country;
-        @SerializedName("Location")
-        @Expose
-        private String location;
         @SerializedName("ProfileImage")
         @Expose
         private String profileImage;
         @SerializedName("Category")
         @Expose
         private List<Category> category = null;
-        @SerializedName("ServiceId")
-        @Expose
-        private int serviceId;
-        @SerializedName("ServiceTitle")
-        @Expose
-        private String serviceTitle;
-        @SerializedName("Price")
-        @Expose
-        private Double price;
-        @SerializedName("DiscountedPrice")
-        @Expose
-        private Double discountedPrice;
 
         public int getId() {
             return id;
@@ -112,24 +88,8 @@ public class ProfileEventManagerModel {
             return city;
         }
 
-        public String getZipCode() {
-            return zipCode;
-        }
-
-        public int getCountryId() {
-            return countryId;
-        }
-
-        public int getStateId() {
-            return stateId;
-        }
-
         public String getCountry() {
             return country;
-        }
-
-        public String getLocation() {
-            return location;
         }
 
         public String getProfileImage() {
@@ -138,22 +98,6 @@ public class ProfileEventManagerModel {
 
         public List<Category> getCategory() {
             return category;
-        }
-
-        public int getServiceId() {
-            return serviceId;
-        }
-
-        public String getServiceTitle() {
-            return serviceTitle;
-        }
-
-        public Double getPrice() {
-            return price;
-        }
-
-        public Double getDiscountedPrice() {
-            return discountedPrice;
         }
 
         public class Category {

@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -134,6 +135,8 @@ public class ManagerJobsTest extends AppTestBase {
         waitFor(() -> "Applied successfully".equals(dialogText()));
         ok();
         assertTrue(apply.isFinishing());
+        getInstrumentation().callActivityOnResume(list); // back on the list
+        waitFor(() -> row(list, R.id.recyclerView, 0).findViewById(R.id.txtViewApplied).getVisibility() == View.VISIBLE);
         JsonObject bid = bids(event).get(0).getAsJsonObject();
         assertEquals(id, bid.get("EventManagerId").getAsInt());
         assertEquals("Full decor", bid.get("Description").getAsString());

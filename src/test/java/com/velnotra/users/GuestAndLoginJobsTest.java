@@ -128,6 +128,9 @@ public class GuestAndLoginJobsTest extends AppTestBase {
         GoogleSignIn.setHostAccount("g-" + mail, "Gita Das", mail);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.getWindow().getDecorView(), R.id.imgGoogle);
+        shadowOf(login).receiveResult(googleSignIn(login), Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, login.findViewById(R.id.login_progress).getVisibility());
+        click(login.getWindow().getDecorView(), R.id.imgGoogle);
         shadowOf(login).receiveResult(googleSignIn(login), Activity.RESULT_OK, new Intent());
         int id = signedIn(login, 0, "Gita Das", mail);
         assertEquals(socialAccount(1, "g-" + mail), id);

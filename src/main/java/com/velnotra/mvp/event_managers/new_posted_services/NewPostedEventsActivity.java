@@ -41,6 +41,11 @@ public class NewPostedEventsActivity extends AppCompatActivity implements NewPos
         img_toolbar_menu.setImageResource(R.drawable.ic_back_arrow);
 
         mPresenter = new NewPostedEventsPresenterImpl(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         mPresenter.getPostedEvents();
     }
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velnotra.R;
+import com.velnotra.common.helper.DateHelper;
 import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.mvp.users.chat_conversession.ConversationActivity;
 
@@ -39,7 +40,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         holder.txtName.setText(item.getName());
         holder.txtEventTitle.setText(item.getEventTitle());
         holder.txtMessage.setText(item.getMessage());
-        holder.txtMessageTime.setText(item.getMessageDateTime());
+        holder.txtMessageTime.setText(DateHelper.parseDateToddMMMyyyy(item.getMessageDateTime()));
 
         holder.cardRootView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In's com.google.android.gms.auth.api.signin.GoogleSignIn: the sign-in result is the account
-// the host set (setHostAccount); with none set the sign-in failed (cancelled).
+// the host set (setHostAccount); with none set, or a result without data, the sign-in failed (cancelled).
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -22,6 +22,6 @@ public class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        return new Task<>(hostId == null ? null : new GoogleSignInAccount(hostId, hostName, hostEmail));
+        return new Task<>(hostId == null || data == null ? null : new GoogleSignInAccount(hostId, hostName, hostEmail));
     }
 }

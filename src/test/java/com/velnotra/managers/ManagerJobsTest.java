@@ -245,9 +245,12 @@ public class ManagerJobsTest extends AppTestBase {
         click(r, R.id.txtChangeBasicProfile);
         expect("Profile updated successfully.");
         click(r, R.id.imgExpandCollapse);
-        type(r, R.id.edtOldPassword, "oldpw");
+        type(r, R.id.edtOldPassword, "wrongpw");
         type(r, R.id.edtNewPassword, "newpw");
         type(r, R.id.edtConfirmPassword, "newpw");
+        click(r, R.id.txtChangePassword);
+        expect("Wrong password");
+        type(r, R.id.edtOldPassword, "oldpw");
         click(r, R.id.txtChangePassword);
         expect("Password changed successfully.");
         pick(nav, R.id.spnrState, 2);

@@ -139,9 +139,12 @@ public class ProfileChatJobsTest extends AppTestBase {
         assertEquals("Ann Lee", profile(id).get("FullName").getAsString());
 
         click(v, R.id.imgExpandCollapse);
-        type(v, R.id.edtOldPassword, "secret1");
+        type(v, R.id.edtOldPassword, "wrong");
         type(v, R.id.edtNewPassword, "newpass9");
         type(v, R.id.edtConfirmPassword, "newpass9");
+        click(v, R.id.txtChangePassword);
+        waitFor(() -> "Wrong password".equals(dialogText()));
+        type(v, R.id.edtOldPassword, "secret1");
         click(v, R.id.txtChangePassword);
         waitFor(() -> "Password changed successfully.".equals(dialogText()));
         String mail = profile(id).get("Email").getAsString();

@@ -150,6 +150,7 @@ class StandInBackend {
                 if (a == null) {
                     a = newAccount(manager, b);
                 } else {
+                    if (has(b, "OldPassword") && !a.f("Password").equals(s(b, "OldPassword"))) return env(0, "Wrong password", null);
                     update(a, b);
                 }
                 return env(1, "Saved", manager ? managerJson(a) : userJson(a));

@@ -12,6 +12,7 @@ public class Const {
 
     public static String KEY_EMAIL = "Email";
     public static String KEY_PASSWORD = "Password";
+    public static String KEY_OLD_PASSWORD = "OldPassword";
 
     public static String KEY_FILE_PATH = "banner_file_name";
 

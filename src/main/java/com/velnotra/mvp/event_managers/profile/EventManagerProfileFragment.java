@@ -245,6 +245,7 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
             try {
                 jsonObject.put(Const.KEY_ID, PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0));
                 jsonObject.put(Const.KEY_PASSWORD, newPassword);
+                jsonObject.put(Const.KEY_OLD_PASSWORD, oldPassword);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

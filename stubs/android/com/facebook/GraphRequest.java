@@ -14,6 +14,7 @@ public class GraphRequest {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
+    private static boolean hostFails;
     private final AccessToken token;
     private final GraphJSONObjectCallback callback;
 
@@ -24,6 +25,11 @@ public class GraphRequest {
 
     public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         return new GraphRequest(accessToken, callback);
+    }
+
+    /** The host makes /me fail (as on a network error): the callback then gets no object. */
+    public static void setHostFails(boolean fails) {
+        hostFails = fails;
     }
 
     public void setParameters(Bundle parameters) {
@@ -40,6 +46,6 @@ public class GraphRequest {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(me, new GraphResponse()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(hostFails ? null : me, new GraphResponse()));
     }
 }

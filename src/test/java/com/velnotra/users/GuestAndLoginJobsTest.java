@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.gson.JsonObject;
@@ -52,6 +53,7 @@ public class GuestAndLoginJobsTest extends AppTestBase {
     @After
     public void noHostAccounts() {
         LoginManager.setHostAccount(null, null, null);
+        GraphRequest.setHostFails(false);
         GoogleSignIn.setHostAccount(null, null, null);
         LISessionManager.setHostAccount(null, null, null);
     }
@@ -235,6 +237,17 @@ public class GuestAndLoginJobsTest extends AppTestBase {
         assertNull(dialogText());
         assertFalse(PrefUtil.getBoolean(app, ConstIntent.KEY_IS_USER_LOGGED_IN, false));
         assertEquals(0, PrefUtil.getInt(app, ConstIntent.KEY_USER_ID, 0));
+    }
+
+    @Test
+    public void facebookProfileRequestFailureSaysSo() {
+        LoginManager.setHostAccount("fb-fail", "Fay Lure", email("fay"));
+        GraphRequest.setHostFails(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.getWindow().getDecorView(), R.id.imgFacebook);
+        waitFor(() -> dialogText() != null);
+        assertEquals(app.getString(R.string.server_error), dialogText());
+        assertFalse(PrefUtil.getBoolean(app, ConstIntent.KEY_IS_USER_LOGGED_IN, false));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class SocialLoginPresenterImpl implements SocialLoginContractor.presenter
                     SocialLoginModel item = response.body();
 
                     if (item.getStatus().equals(Const.STATUS_SUCCESS)) {
-                        if (item.getValue().getProfileImage() != null && item.getValue().getProfileImage().length()==0) {
+                        if (item.getValue().getProfileImage() == null || item.getValue().getProfileImage().length()==0) {
                             item.getValue().setProfileImage(socialProfileImage);
                         }
                         mView.onSocialLoginSuccess(item.getValue(),Email);
@@ -119,6 +119,10 @@ public class SocialLoginPresenterImpl implements SocialLoginContractor.presenter
                             @Override
                             public void onCompleted(JSONObject object, GraphResponse response) {
                                 String userEmail = "";
+                                if (object == null) {
+                                    mView.serverNotResponding();
+                                    return;
+                                }
                                 try {
                                     if (object.has("email")) {
                                         userEmail = object.getString("email");
@@ -126,7 +130,7 @@ public class SocialLoginPresenterImpl implements SocialLoginContractor.presenter
                                     String fullName = object.getString("name");
                                     String userId = object.getString("id");
                                     externalLogin(userId, fullName, userEmail, 2);
-                                    String imageUrl = "https://graph.facebook.com/"+userId+"/picture?type=large&w\u200c\u200bidth=720&height=720";
+                                    String imageUrl = "https://graph.facebook.com/"+userId+"/picture?type=large&width=720&height=720";
                                     socialProfileImage = imageUrl;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -149,6 +153,7 @@ public class SocialLoginPresenterImpl implements SocialLoginContractor.presenter
             @Override
             public void onError(FacebookException e) {
                 Log.e("dd", "facebook login failed error");
+                mView.serverNotResponding();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.velnotra.mvp.common.social_login_email;
 
+import com.velnotra.R;
 import com.velnotra.common.helper.NetworkHelper;
 import com.velnotra.common.requestresponse.ApiAdapter;
 import com.velnotra.common.requestresponse.Const;
@@ -63,8 +64,10 @@ public class SocialLoginEmailPresenterImpl implements SocialLoginEmailContractor
                         mView.updateEmailFailure(item.getMessage());
                     }
                     else if (item.getStatus().equals(Const.STATUS_EXCEPTION)) {
+                        mView.updateEmailFailure(EventApp.getInstance().getString(R.string.server_error));
                     }
                 } catch (NullPointerException e) {
+                    mView.updateEmailFailure(EventApp.getInstance().getString(R.string.server_error));
                 }
             }
 
@@ -72,6 +75,7 @@ public class SocialLoginEmailPresenterImpl implements SocialLoginEmailContractor
             public void onFailure(Call<UserSignUpModel> call, Throwable t) {
                 //Failed Logic
                 mView.stopLoading();
+                mView.updateEmailFailure(EventApp.getInstance().getString(R.string.server_error));
             }
         });
     }
@@ -102,8 +106,10 @@ public class SocialLoginEmailPresenterImpl implements SocialLoginEmailContractor
                         mView.updateEmailFailure(item.getMessage());
                     }
                     else if (item.getStatus().equals(Const.STATUS_EXCEPTION)) {
+                        mView.updateEmailFailure(EventApp.getInstance().getString(R.string.server_error));
                     }
                 } catch (NullPointerException e) {
+                    mView.updateEmailFailure(EventApp.getInstance().getString(R.string.server_error));
                 }
             }
 
@@ -111,6 +117,7 @@ public class SocialLoginEmailPresenterImpl implements SocialLoginEmailContractor
             public void onFailure(Call<SignUpModel> call, Throwable t) {
                 //Failed Logic
                 mView.stopLoading();
+                mView.updateEmailFailure(EventApp.getInstance().getString(R.string.server_error));
             }
         });
     }

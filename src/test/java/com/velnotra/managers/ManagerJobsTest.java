@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velnotra.AppTestBase;
 import com.velnotra.R;
+import com.velnotra.common.requestresponse.Const;
 import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.common.utility.PrefUtil;
 import com.velnotra.mvp.common.login.LoginActivity;
@@ -52,6 +53,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -208,7 +210,23 @@ public class ManagerJobsTest extends AppTestBase {
         GalleryActivity gallery = next(nav, GalleryActivity.class);
         waitFor(() -> gallery.findViewById(R.id.llayImages) != null
                 && ((LinearLayout) gallery.findViewById(R.id.llayImages)).getChildCount() == 2);
-        assertEquals(View.GONE, gallery.findViewById(R.id.imgAddGalleryPic).getVisibility());
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.imgAddGalleryPic).getVisibility());
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.navigation).getVisibility());
+        pickPhotos(gallery, photo(), photo());
+        waitFor(() -> call("EventManager/GetAllGallaryFiles?id=" + id, null).getAsJsonArray("Value").size() == 4);
+        waitFor(() -> ((LinearLayout) gallery.findViewById(R.id.llayImages)).getChildCount() == 4);
+    }
+
+    @Test
+    public void galleryUploadRefusedOrFailedIsReported() throws Exception {
+        session(Integer.MAX_VALUE, "Gone Co", "gone@mail.test", ConstIntent.KEY_EVENT_MANAGER, true); // unknown to the server
+        GalleryActivity gallery = start(GalleryActivity.class);
+        pickPhotos(gallery, photo());
+        expect(ctx.getString(R.string.server_error));
+        assertEquals(0, ((LinearLayout) gallery.findViewById(R.id.llayImages)).getChildCount());
+        Const.Base_URL = api.getBaseUrl() + "gone/"; // the server answers 404
+        pickPhotos(gallery, photo());
+        expect(ctx.getString(R.string.server_error));
     }
 
     @Test
@@ -416,6 +434,22 @@ public class ManagerJobsTest extends AppTestBase {
                     + "Content-Disposition: form-data; name=\"File\"; filename=\"g.png\"\r\n\r\npng\r\n--B0--\r\n").getBytes());
         }
         c.getInputStream().close();
+    }
+
+    /** Picks the photos in the gallery screen's multi-select. */
+    private static void pickPhotos(GalleryActivity gallery, String... paths) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(root(gallery), R.id.imgAddGalleryPic);
+        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(paths))));
+    }
+
+    private static String photo() throws Exception {
+        File f = File.createTempFile("photo", ".png");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        return f.getPath();
     }
 
     private static <T extends Activity> T start(Class<T> screen) {

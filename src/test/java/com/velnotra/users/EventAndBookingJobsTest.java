@@ -23,6 +23,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velnotra.AppTestBase;
 import com.velnotra.R;
+import com.velnotra.common.helper.ZoomOutPageTransformer;
+import com.velnotra.common.requestresponse.Const;
 import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.mvp.event_managers.gallery.GalleryActivity;
 import com.velnotra.mvp.users.chat_conversession.ConversationActivity;
@@ -192,6 +194,9 @@ public class EventAndBookingJobsTest extends AppTestBase {
         String location = "1 Main St, Town, Maharashtra, India, 12345";
         assertEquals(location, text(d, R.id.txtAddressEventManager));
         assertEquals(detail.getString(R.string.Rs) + " 15000.0", text(d, R.id.txtSalePrice));
+        View page = new View(detail);
+        new ZoomOutPageTransformer(false).transformPage(page, 0);
+        assertEquals(1f, page.getAlpha(), 0f);
 
         click(d, R.id.navContact);
         View contact = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -294,6 +294,11 @@ public class ProfileChatJobsTest extends AppTestBase {
         assertEquals("other event", db.getAllMessage("6", "1", "2").get(0).getMessage());
         assertEquals(0, db.getAllMessage("5", "1", "3").size());
         assertEquals(0, db.getAllMessage(null, "1", "2").size());
+        ChatMessage last = message("c3", "5", "last");
+        last.setReadByUser(1);
+        db.addConversation(last);
+        assertTrue(db.getAllMessage("5", "1", "2").get(1).isReadByUser());
+        assertEquals("last", db.getAllLastMessage().get(0).getMessage());
     }
 
     private static ChatMessage message(String chatId, String eventId, String text) {
@@ -367,6 +372,14 @@ public class ProfileChatJobsTest extends AppTestBase {
         assertEquals("Your booking was accepted",
                 String.valueOf(nm.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(1, db.getAllLastMessage().size());
+
+        top.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf(am).setTasks(Collections.singletonList(top));
+        data.put("ChatId", "9003");
+        data.put("EventId", "44");
+        service.onMessageReceived(new RemoteMessage(data));
+        open = shadowOf(nm.getNotification(121).contentIntent).getSavedIntent();
+        assertEquals(44, open.getIntExtra(ConstIntent.KEY_SERVICE_ID, 0));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
             values.put(KEY_IS_READ_BY_EVENT_MANAGER, contact.isReadByEventManager()); // IsReadByEventManager
 
-            values.put(KEY_IS_READ_BY_USER, contact.isReadByEventManager()); // IsReadByUser
+            values.put(KEY_IS_READ_BY_USER, contact.isReadByUser()); // IsReadByUser
 
             values.put(KEY_IS_DELETE_BY_EVENT_MANAGER, contact.isDeletedByEventManager()); // IsDeleteByEventManager
 
@@ -114,7 +114,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public ArrayList<ChatMessage> getAllLastMessage() {
         ArrayList<ChatMessage> conversationList = new ArrayList<ChatMessage>();
         SQLiteDatabase db = this.getWritableDatabase();
-        String MY_QUERY = "SELECT " + KEY_MESSAGE + ", " + MESSAGE_TIME + ", " + KEY_SERVICE_ID + ", " + KEY_EVENT_ID + ", " + KEY_USER_ID + ", " + KEY_EVENT_MANAGER_ID + "   FROM " + TABLE_CHAT;
+        String MY_QUERY = "SELECT " + KEY_MESSAGE + ", " + MESSAGE_TIME + ", " + KEY_SERVICE_ID + ", " + KEY_EVENT_ID + ", " + KEY_USER_ID + ", " + KEY_EVENT_MANAGER_ID + "   FROM " + TABLE_CHAT + " ORDER BY " + KEY_ID + " DESC";
         Log.e("MY_QUERY ", "" + MY_QUERY);
 
         Cursor cursor = db.rawQuery(MY_QUERY, null);
@@ -138,6 +138,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         Log.e("conversationList ", "" + conversationList.size());
         // return contact list
         return conversationList;
@@ -179,6 +180,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         Log.e("conversationList ", "" + conversationList.size());
         // return contact list
         return conversationList;
@@ -203,6 +205,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return isExist;
     }
 

@@ -53,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (data != null && data.containsKey("body")) {
 
-            if (data.get("NotificationId").equals("3")) {
+            if ("3".equals(data.get("NotificationId"))) {
 
                 /*
                 Add to Conversation Table
@@ -133,14 +133,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
 
-            } else if (data.get("NotificationId").equals("2")) {
+            } else if ("2".equals(data.get("NotificationId"))) {
 
             } else {
                 sendNotification(data.get("body"));
             }
 
 
-        } else {
+        } else if (remoteMessage.getNotification() != null) {
 
             sendNotification(remoteMessage.getNotification().getBody());
         }
@@ -200,7 +200,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        PendingIntent piResult = PendingIntent.getActivity(this, 0, resultIntent, 0);
+        PendingIntent piResult = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notification.Builder builder = new Notification.Builder(this)

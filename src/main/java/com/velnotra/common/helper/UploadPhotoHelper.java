@@ -27,9 +27,13 @@ public class UploadPhotoHelper {
         Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
         if (cursor == null)
             return contentUri.getPath();
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-        cursor.close();
+        String path;
+        try {
+            cursor.moveToFirst();
+            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        } finally {
+            cursor.close();
+        }
         return path;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
     private static final float MIN_ALPHA = 0.7f;
-    private static float MIN_SCALE = 1f;
+    private float MIN_SCALE = 1f;
 
     public ZoomOutPageTransformer(boolean isZoomEnable) {
 
@@ -48,7 +48,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);
             // Fade the page relative to its size.
-            view.setAlpha(MIN_ALPHA + (scaleFactor - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA));
+            view.setAlpha(MIN_SCALE == 1f ? 1f : MIN_ALPHA + (scaleFactor - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA));
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.
             view.setTranslationX(-hMargin + vMargin / 2);

@@ -48,6 +48,8 @@ public class CreateGalleryPresenterImpl implements CreateGalleryContractor.Prese
             params.put("File", myFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mView.getUploadGalleryUnSuccess();
+            return;
         }
         params.put("EventManagerId", PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0));
 
@@ -64,10 +66,13 @@ public class CreateGalleryPresenterImpl implements CreateGalleryContractor.Prese
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 mView.stopLoading();
-                mView.getUploadGallerySuccess();
                 try {
                     String myResponse = new String(responseBody, "UTF-8");
-                    new JSONObject(myResponse);
+                    if (new JSONObject(myResponse).getInt("Status") == 1) {
+                        mView.getUploadGallerySuccess();
+                    } else {
+                        mView.getUploadGalleryUnSuccess();
+                    }
 
                     LogUtil.v("Message " + myResponse);
 
@@ -75,8 +80,10 @@ public class CreateGalleryPresenterImpl implements CreateGalleryContractor.Prese
                     e.printStackTrace();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    mView.getUploadGalleryUnSuccess();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mView.getUploadGalleryUnSuccess();
                 }
                LogUtil.v("statusCode" + statusCode);
                 LogUtil.v("headers " + headers.toString());
@@ -86,6 +93,7 @@ public class CreateGalleryPresenterImpl implements CreateGalleryContractor.Prese
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 error.printStackTrace();
                 mView.stopLoading();
+                mView.getUploadGalleryUnSuccess();
             }
 
             @Override

@@ -80,7 +80,7 @@ public class GalleryActivity extends AppCompatActivity {
         addFragment(R.id.content, new GalleryFragment(), "Gallery");
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
-        navigation.setVisibility(View.GONE);
+        navigation.setVisibility(userType == 1 ? View.GONE : View.VISIBLE);
 
         img_toolbar_menu.setVisibility(View.VISIBLE);
         img_toolbar_menu.setImageResource(R.drawable.ic_back_arrow);

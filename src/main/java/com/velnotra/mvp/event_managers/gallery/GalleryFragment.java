@@ -41,6 +41,7 @@ import com.velnotra.common.requestresponse.ApiAdapter;
 import com.velnotra.common.requestresponse.Const;
 import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.common.utility.AlertDialogManager;
+import com.velnotra.common.utility.PrefUtil;
 import com.velnotra.mvp.EventApp;
 import com.velnotra.mvp.event_managers.upload_photo.UploadPhotoContractor;
 import com.velnotra.mvp.event_managers.upload_photo.UploadPhotoPresenterImpl;
@@ -50,7 +51,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +109,7 @@ public class GalleryFragment extends Fragment {
         // to set CoverPicture and Gallary Picture Option In BottomSheet
         setBottomSheet();
 
-        if ("Users".equals("EventManager")) {
+        if (PrefUtil.getInt(getActivity(), ConstIntent.KEY_USER_TYPE, 0) == ConstIntent.KEY_EVENT_MANAGER) {
             btnInvite.setVisibility(View.GONE);
             imgChangeCoverPic.setVisibility(View.GONE);
             imgAddGalleryPic.setVisibility(View.VISIBLE);
@@ -172,7 +173,7 @@ public class GalleryFragment extends Fragment {
                     param.setMargins(5, 5, 5, 5);
                     imageView.setLayoutParams(param);
 
-                    Picasso.with(getActivity()).load(imagesEncodedList.get(i)).into(imageView);
+                    Picasso.with(getActivity()).load(new File(imagesEncodedList.get(i))).into(imageView);
                     llayImages.addView(imageView);
                 }
             }
@@ -183,7 +184,8 @@ public class GalleryFragment extends Fragment {
 
         @Override
         public void getUploadGalleryUnSuccess() {
-
+            if (!isAdded()) return;
+            AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
         }
 
         @Override
@@ -290,11 +292,13 @@ public class GalleryFragment extends Fragment {
                         } else if (item.getStatus().equals(Const.STATUS_EXCEPTION)) {
                         }
                     } catch (NullPointerException e) {
+                        if (isAdded()) AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EventManagerGalleryModel> call, Throwable t) {
+                    if (isAdded()) AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
                 }
             });
         }
@@ -320,13 +324,13 @@ public class GalleryFragment extends Fragment {
 
                     onImageFromGallery(data);
 
-                }else if (requestCode == REQUEST_CAMERA) {
+                }else if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
                     onCaptureImageResult();
                 }
             } else if (requestCode == 1234) {
                 imagesEncodedList = data.getStringArrayListExtra("result");
                 if (imagesEncodedList != null && imagesEncodedList.size() > 0) {
-                    uploadPhotoInGallery(imagesEncodedList.get(0));
+                    for (String path : imagesEncodedList) uploadPhotoInGallery(path);
                 }
             }
 
@@ -353,6 +357,7 @@ public class GalleryFragment extends Fragment {
 
             FileInputStream fis = new FileInputStream(path);
             Bitmap photo = BitmapFactory.decodeStream(fis);
+            fis.close();
 
             Matrix matrix = new Matrix();
             matrix.preRotate(rotate);
@@ -366,7 +371,7 @@ public class GalleryFragment extends Fragment {
 
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -380,7 +385,7 @@ public class GalleryFragment extends Fragment {
         try {
             bitmap = UploadPhotoHelper.rotateImage(MediaStore.Images.Media.getBitmap(cr, mImageUri), rotate);
         } catch (Exception e) {
-
+            return;
         }
         try {
             photoBitmap = UploadPhotoHelper.resizeImageForImageView(bitmap, rotate);
@@ -510,6 +515,7 @@ public class GalleryFragment extends Fragment {
                 photo = UploadPhotoHelper.createTemporaryFile("picture", ".JPEG");
             } catch (Exception e) {
                 Log.v("pic", "Can't create file to take picture!");
+                return;
             }
             mImageUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", photo);
 

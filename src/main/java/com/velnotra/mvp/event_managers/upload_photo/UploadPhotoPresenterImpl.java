@@ -111,6 +111,7 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
                     e.printStackTrace();
                 }catch (JSONException e){
                     e.printStackTrace();
+                    mView.uplaodPhotoFailure("Please try again.");
                 }
                 LogUtil.v("statusCode"+ statusCode);
                 LogUtil.v("headers "+ headers.toString());
@@ -209,6 +210,7 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
                             e.printStackTrace();
                         }catch (JSONException e){
                             e.printStackTrace();
+                            mView.uplaodPhotoFailure("Please try again.");
                         }
                         LogUtil.v("statusCode"+ statusCode);
                         LogUtil.v("headers "+ headers.toString());

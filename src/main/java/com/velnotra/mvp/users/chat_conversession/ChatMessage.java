@@ -84,6 +84,10 @@ public class ChatMessage {
         this.readByEventManager = readByEventManager;
     }
 
+    public boolean isReadByUser() {
+        return readByUser != 0;
+    }
+
     public void setReadByUser(int readByUser) {
         this.readByUser = readByUser;
     }

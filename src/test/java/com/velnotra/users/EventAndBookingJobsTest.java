@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +39,7 @@ import com.velnotra.mvp.users.thank_you_screen.ThankYouActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -159,8 +161,11 @@ public class EventAndBookingJobsTest extends AppTestBase {
     /** The device's geocoder: every address is in Mumbai (Robolectric's own waits for a location service). */
     @Implements(Geocoder.class)
     public static class MumbaiGeocoder {
+        static boolean onMainThread;
+
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
             Address a = new Address(Locale.US);
             a.setLatitude(19.076);
             a.setLongitude(72.8777);
@@ -212,6 +217,7 @@ public class EventAndBookingJobsTest extends AppTestBase {
         assertEquals(location, m[0].getMarkers().get(0).getTitle());
         assertEquals(19.076, m[0].getCameraTarget().latitude, 1e-6);
         assertEquals(72.8777, m[0].getMarkers().get(0).getPosition().longitude, 1e-6);
+        assertFalse(MumbaiGeocoder.onMainThread);
     }
 
     @Test
@@ -227,6 +233,23 @@ public class EventAndBookingJobsTest extends AppTestBase {
         row((RecyclerView) v.findViewById(R.id.recyclerViewStartDates), 1).performClick();
         click(v, R.id.btnPostEvent); // no end date
         assertEquals("Please enter all details", shown());
+        row((RecyclerView) v.findViewById(R.id.recyclerViewEndDates), 2).performClick();
+        type(v, R.id.edtMaxBudget, ".");
+        click(v, R.id.btnPostEvent);
+        assertEquals(main.getString(R.string.alert_enter_valid_number), shown());
+    }
+
+    @Test
+    public void leavingPostedEventsBeforeTheAnswer() {
+        loggedInUser("Omar");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclerViewCategory)).getAdapter() != null);
+        Const.Base_URL = "http://127.0.0.1:1/api/"; // the answer will be a failure
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_posted_events));
+        main.getSupportFragmentManager().executePendingTransactions();
+        c.pause().stop().destroy(); // the user leaves before the answer
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the loader closes on the failure
     }
 
     @Test

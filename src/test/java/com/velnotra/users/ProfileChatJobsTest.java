@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -29,6 +31,7 @@ import com.velnotra.common.ComingSoonFragment;
 import com.velnotra.common.database.DataBaseHelper;
 import com.velnotra.common.fcm.MyFirebaseMessagingService;
 import com.velnotra.common.helper.DateHelper;
+import com.velnotra.common.requestresponse.Const;
 import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.common.utility.PrefUtil;
 import com.velnotra.mvp.common.login.LoginActivity;
@@ -42,6 +45,8 @@ import com.velnotra.mvp.users.home.HomeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -49,11 +54,14 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import javax.imageio.ImageIO;
 
@@ -227,6 +235,22 @@ public class ProfileChatJobsTest extends AppTestBase {
     }
 
     @Test
+    public void cameraPhotoIsUploadedAfterRecreation() throws Exception {
+        int id = user("Cai");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get().getWindow().getDecorView(), R.id.tvCamera);
+        ShadowActivity.IntentForResult shot = shadowOf(c.get()).getNextStartedActivityForResult();
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(Environment.getExternalStorageDirectory(), ".temp/" + out.getLastPathSegment()));
+        c.recreate(); // while the camera app is in front
+        shadowOf(c.get()).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null);
+        waitFor(() -> profile(id).get("ProfileImage").getAsString().length() > 0);
+    }
+
+    @Test
     public void chatListOpensConversationThatSendsAndSyncs() {
         int u = user("Uma");
         int m = newManager("Bob", email("bob"), "pw123456");
@@ -264,6 +288,41 @@ public class ProfileChatJobsTest extends AppTestBase {
         assertEquals("See you at six", ((ChatMessage) msgs.getItemAtPosition(2)).getMessage());
         List<ChatMessage> stored = db.getAllMessage(se, su, sm);
         assertEquals("See you at six|2", stored.get(2).getMessage() + "|" + stored.get(2).getFromUser());
+    }
+
+    private Intent chat(int event, int user, int manager) {
+        return new Intent(app, ConversationActivity.class).putExtra(ConstIntent.KEY_SERVICE_ID, event)
+                .putExtra(ConstIntent.KEY_USER_ID, String.valueOf(user)).putExtra(ConstIntent.KEY_EVENT_MANAGER_ID, String.valueOf(manager));
+    }
+
+    @Test
+    public void chatMessageNotSentIsReported() {
+        for (String url : new String[]{api.getBaseUrl() + "none/", "http://127.0.0.1:1/api/"}) {
+            Const.Base_URL = url; // an answer without a body, then no answer at all
+            View v = Robolectric.buildActivity(ConversationActivity.class, chat(1, 2, 3)).setup().get().getWindow().getDecorView();
+            type(v, R.id.messageEdit, "Hello?");
+            click(v, R.id.fabSend);
+            waitFor(() -> app.getString(R.string.server_error).equals(dialogText()));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    @Test
+    public void afternoonChatTimeKeepsItsHour() {
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(new SimpleTimeZone((15 - utcHour) * 3600000, "3pm")); // now is past 3 pm
+        try {
+            int u = user("Lia"), m = newManager("Ned", email("ned"), "pw123456"), e = postEvent(u, "Tea");
+            managerSays(e, u, m, "Tea at three");
+            Robolectric.buildActivity(ConversationActivity.class, chat(e, u, m)).setup();
+            DataBaseHelper db = new DataBaseHelper(app);
+            waitFor(() -> db.getAllMessage("" + e, "" + u, "" + m).size() == 1);
+            String time = db.getAllMessage("" + e, "" + u, "" + m).get(0).getMessage_time();
+            assertTrue(time, time.endsWith("PM"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

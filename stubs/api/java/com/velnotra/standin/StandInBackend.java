@@ -403,7 +403,7 @@ class StandInBackend {
                             && c.managerId == i(b, "EventManagerId") && !known.contains(String.valueOf(c.id))) {
                         list.add(obj("ChatId", c.id, "Message", c.message, "FromUser", c.fromType,
                                 "ToUser", c.toType, "EventManagerId", c.managerId, "UserId", c.userId,
-                                "MessageDate", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss a").format(c.date),
+                                "MessageDate", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(c.date),
                                 "EventId", c.eventId, "IsReadByEventManager", false, "IsReadByUser", false,
                                 "IsDeleteByEventManager", false, "IsDeleteByUser", false, "ServiceId", "0"));
                     }

@@ -72,14 +72,18 @@ public class ChatPresenterImpl implements ChatContractor.Presenter {
                         DataBaseHelper dataBaseHelper = new DataBaseHelper(EventApp.getInstance());
                         dataBaseHelper.addConversation(message);
                     } else if (item.getStatus().equals(Const.STATUS_FAILURE)) {
+                        view.showMessage(item.getMessage());
                     } else if (item.getStatus().equals(Const.STATUS_EXCEPTION)) {
+                        view.serverNotResponding();
                     }
                 } catch (NullPointerException ex) {
+                    view.serverNotResponding();
                 }
             }
 
             @Override
             public void onFailure(Call<SendMessageModel> call, Throwable t) {
+                view.serverNotResponding();
             }
         });
     }

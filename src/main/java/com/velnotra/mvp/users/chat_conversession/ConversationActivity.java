@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.velnotra.R;
 import com.velnotra.common.database.DataBaseHelper;
 import com.velnotra.common.requestresponse.ConstIntent;
+import com.velnotra.common.utility.AlertDialogManager;
 import com.velnotra.mvp.users.chat.ChatContractor;
 import com.velnotra.mvp.users.chat.ChatPresenterImpl;
 
@@ -171,12 +172,12 @@ public class ConversationActivity extends AppCompatActivity implements ChatContr
 
     @Override
     public void getInternetError() {
-
+        showMessage(getString(R.string.internet_error));
     }
 
     @Override
     public void serverNotResponding() {
-
+        showMessage(getString(R.string.server_error));
     }
 
     @Override
@@ -191,7 +192,8 @@ public class ConversationActivity extends AppCompatActivity implements ChatContr
 
     @Override
     public void showMessage(String msg) {
-
+        if (!isFinishing())
+            AlertDialogManager.showMessage(this, msg);
     }
 
     Handler handler = new Handler();
@@ -238,7 +240,8 @@ public class ConversationActivity extends AppCompatActivity implements ChatContr
     @Override
     public void onDestroy() {
         if (handler != null)
-            handler = null;
+            handler.removeCallbacksAndMessages(null);
+        handler = null;
         LocalBroadcastManager.getInstance(ConversationActivity.this).unregisterReceiver(mMessageReceiver);
         super.onDestroy();
     }

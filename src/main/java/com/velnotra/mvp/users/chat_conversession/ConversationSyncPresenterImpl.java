@@ -66,7 +66,7 @@ public class ConversationSyncPresenterImpl implements ConversationSyncContractor
                             ChatMessage chatMessage = new ChatMessage();
                             chatMessage.setChat_id(String.valueOf(item.getValue().get(i).getChatId()));
                             chatMessage.setMessage(item.getValue().get(i).getMessage());
-                            SimpleDateFormat spf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss a");
+                            SimpleDateFormat spf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
                             try {
                                 Date newDate = spf.parse(item.getValue().get(i).getMessageDate());
                                 spf = new SimpleDateFormat("dd-MMM-yy HH:mm:ss a");

@@ -59,7 +59,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import static com.velnotra.common.requestresponse.ConstIntent.KEY_EMAIL;
@@ -90,6 +90,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photo = (File) savedInstanceState.getSerializable("photo");
+            mImageUri = savedInstanceState.getParcelable("imageUri");
+        }
         setBottomSheet();
         FontHelper.applyFont(this,txtToolbarTitle, FontHelper.FontType.FONTBRUSHSCRIPTSTD);
         handlingToolbar();
@@ -401,6 +405,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     Bitmap photoBitmap = null;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may be in front while this activity is recreated
+        outState.putSerializable("photo", photo);
+        outState.putParcelable("imageUri", mImageUri);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
@@ -428,6 +440,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             float rotate = UploadPhotoHelper.getOrientation(path);
             FileInputStream fis = new FileInputStream(path);
             Bitmap photo = BitmapFactory.decodeStream(fis);
+            fis.close();
             Matrix matrix = new Matrix();
             matrix.preRotate(rotate);
             Bitmap bitmapRotate = Bitmap.createBitmap(photo, 0, 0,
@@ -443,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         {
 
             ex.printStackTrace();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
 
             e.printStackTrace();
         }
@@ -574,6 +587,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             } catch (Exception e) {
                 Log.v("pic","Can't create file to take picture!");
+                return;
             }
             mImageUri = FileProvider.getUriForFile(MainActivity.this,getPackageName()+".provider", photo);
             List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);

@@ -66,7 +66,7 @@ public class JobApplicationsAdapter extends RecyclerView.Adapter<JobApplications
 
     @Override
     public int getItemCount() {
-        return listApplications.size();
+        return listApplications == null ? 0 : listApplications.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

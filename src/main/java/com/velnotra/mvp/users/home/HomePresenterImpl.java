@@ -87,12 +87,14 @@ public class HomePresenterImpl implements HomeContractor.Presenter {
                         mView.getPopularProductFailure(item.getMessage());
                     }
                 } catch (NullPointerException e) {
+                    mView.getPopularProductFailure(EventApp.getInstance().getString(R.string.server_error));
                 }
             }
 
             @Override
             public void onFailure(Call<SubCatModel> call, Throwable t) {
                 mView.stopLoading();
+                mView.getPopularProductFailure(EventApp.getInstance().getString(R.string.server_error));
             }
         });
     }

@@ -44,23 +44,34 @@ public class LocationOnMapActivity extends AppCompatActivity implements OnMapRea
     }
 
     @Override
-    public void onMapReady(GoogleMap googleMap) {
+    public void onMapReady(final GoogleMap googleMap) {
         mMap = googleMap;
 
         if (getIntent().hasExtra("Address")) {
-            LatLng latlng = getLocationFromAddress(this, getIntent().getStringExtra("Address"));
-            LatLng latlong;
-            if (latlng != null) {
-                latlong = new LatLng(latlng.latitude, latlng.longitude);
-            } else {
-                latlong = new LatLng(latitude, longitude);
-            }
-            googleMap.getUiSettings().setZoomControlsEnabled(true);
-            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latlong));
-            googleMap.animateCamera(CameraUpdateFactory.zoomTo(calculateZoomLevel()));
-            MarkerOptions marker = new MarkerOptions().position(latlong).title(getIntent().getStringExtra("Address"));
-            marker.icon(BitmapDescriptorFactory.defaultMarker(330.0f));
-            googleMap.addMarker(marker);
+            // The geocoder looks the address up over the network, so not on the UI thread
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final LatLng latlng = getLocationFromAddress(LocationOnMapActivity.this, getIntent().getStringExtra("Address"));
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            LatLng latlong;
+                            if (latlng != null) {
+                                latlong = new LatLng(latlng.latitude, latlng.longitude);
+                            } else {
+                                latlong = new LatLng(latitude, longitude);
+                            }
+                            googleMap.getUiSettings().setZoomControlsEnabled(true);
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latlong));
+                            googleMap.animateCamera(CameraUpdateFactory.zoomTo(calculateZoomLevel()));
+                            MarkerOptions marker = new MarkerOptions().position(latlong).title(getIntent().getStringExtra("Address"));
+                            marker.icon(BitmapDescriptorFactory.defaultMarker(330.0f));
+                            googleMap.addMarker(marker);
+                        }
+                    });
+                }
+            }).start();
         }
     }
 

@@ -62,6 +62,7 @@ public class MyPostedEventsFragment extends Fragment implements MyPostedEventCon
     @Override
     public void serverNotResponding() {
 
+        if (!isAdded()) return;
         AlertDialogManager.showMessage(getActivity(),getString(R.string.server_error));
 
     }
@@ -80,6 +81,7 @@ public class MyPostedEventsFragment extends Fragment implements MyPostedEventCon
 
     @Override
     public void showMessage(String msg) {
+        if (!isAdded()) return;
         AlertDialogManager.showMessage(getActivity(),msg);
 
     }
@@ -95,6 +97,7 @@ public class MyPostedEventsFragment extends Fragment implements MyPostedEventCon
     @Override
     public void myPostedEventFailure(String msg) {
 
+        if (!isAdded()) return;
         AlertDialogManager.showMessage(getActivity(),msg);
     }
 }

@@ -231,8 +231,12 @@ public class PostNewEventFragment extends Fragment implements PostNewEventContra
 
         if (validate) {
             mPresenter = new PostNewEventPersenterImpl(this);
-            mPresenter.postEvent(categoryId, subCategoryId, Integer.parseInt(guestCount), Integer.parseInt(familyCount), needExtraSpace,
-                    description, startDate, endDate, Double.valueOf(minimumBudget), Double.valueOf(maximumBudget), title);
+            try {
+                mPresenter.postEvent(categoryId, subCategoryId, Integer.parseInt(guestCount), Integer.parseInt(familyCount), needExtraSpace,
+                        description, startDate, endDate, Double.valueOf(minimumBudget), Double.valueOf(maximumBudget), title);
+            } catch (NumberFormatException e) {
+                AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enter_valid_number));
+            }
 
         }
     }

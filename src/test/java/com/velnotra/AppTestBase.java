@@ -46,6 +46,14 @@ public abstract class AppTestBase {
         Const.Base_URL = api.getBaseUrl();
     }
 
+    /** FileProvider caches its roots statically, but each test has its own storage folder. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Runs the main looper until the condition holds (an answer of the stand-in has arrived), at most 10 s. */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

@@ -2,6 +2,7 @@ package com.velnotra.managers;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.net.NetworkInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,6 +94,7 @@ public class ManagerJobsTest extends AppTestBase {
         JsonObject m = manager(PrefUtil.getInt(ctx, ConstIntent.KEY_USER_ID, 0));
         assertEquals(mail, m.get("Email").getAsString());
         assertEquals("12 Hill Rd, Pune, Maharashtra, India, 411001", m.get("Location").getAsString());
+        assertEquals(Boolean.FALSE, NoMatchGeocoder.onMain); // its lookup blocks: not on the UI thread
     }
 
     @Test
@@ -324,6 +328,27 @@ public class ManagerJobsTest extends AppTestBase {
     }
 
     @Test
+    public void logoFromCameraSurvivesRecreationAndAFailedTempFile() throws Exception {
+        session(newManager("Cam Co", email("cam"), "pw"), "Cam Co", "cam@mail.test", ConstIntent.KEY_EVENT_MANAGER, true);
+        ActivityController<EventManagerNavigationActivity> nav = Robolectric.buildActivity(EventManagerNavigationActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File temp = new File(Environment.getExternalStorageDirectory(), ".temp");
+        temp.getParentFile().mkdirs();
+        assertTrue(temp.createNewFile()); // a file where the photo's folder goes: no photo file can be made
+        click(root(nav.get()), R.id.llayCamera);
+        assertNull(shadowOf(nav.get()).getNextStartedActivityForResult());
+        temp.delete();
+        click(root(nav.get()), R.id.llayCamera);
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("standin/files/category.png")) {
+            Files.copy(in, temp.listFiles()[0].toPath(), StandardCopyOption.REPLACE_EXISTING); // as the camera app would
+        }
+        nav.recreate(); // the system recreated it while the camera was in front
+        shadowOf(nav.get()).callOnActivityResult(999, Activity.RESULT_OK, null);
+        waitFor(() -> !PrefUtil.getString(ctx, ConstIntent.KEY_IMAGE_URL, "").isEmpty());
+    }
+
+    @Test
     public void serviceAddedFromTheServicesTabIsListed() {
         int id = newManager("Feast Co", email("feast"), "pw");
         EventManagerNavigationActivity nav = home(id, "Feast Co");
@@ -380,6 +405,31 @@ public class ManagerJobsTest extends AppTestBase {
         next(nav, LoginActivity.class);
         assertFalse(PrefUtil.getBoolean(ctx, ConstIntent.KEY_IS_USER_LOGGED_IN, true));
         assertEquals(0, PrefUtil.getInt(ctx, ConstIntent.KEY_USER_ID, -1));
+    }
+
+    @Test
+    public void notificationsLeftBeforeAFailedAnswerDoNotCrash() {
+        EventManagerNavigationActivity nav = home(newManager("Quiet Co", email("quiet"), "pw"), "Quiet Co");
+        Const.Base_URL = api.getBaseUrl() + "gone/"; // the server answers 404
+        nav.findViewById(R.id.txtNotification).performClick();
+        nav.getSupportFragmentManager().executePendingTransactions();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        nav.getSupportFragmentManager().beginTransaction()
+                .remove(nav.getSupportFragmentManager().findFragmentById(R.id.frameContent)).commitNow();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void profileShownThoughCountriesCannotLoad() {
+        EventManagerNavigationActivity nav = home(newManager("Off Co", email("off"), "pw"), "Off Co");
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(root(nav), R.id.txtViewProfile);
+        assertEquals(ctx.getString(R.string.internet_error), dialogText());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        ok(); // Retry
+        waitFor(() -> "Off Co".equals(text(root(nav), R.id.txtCompanyName)));
     }
 
     private EventManagerNavigationActivity home(int id, String name) {
@@ -509,8 +559,11 @@ public class ManagerJobsTest extends AppTestBase {
     /** The sign-up's geocoder answers at once with no match (Robolectric's waits 15 s for a location service). */
     @Implements(Geocoder.class)
     public static class NoMatchGeocoder {
+        static volatile Boolean onMain;
+
         @Implementation
         protected List<Address> getFromLocationName(String name, int max) {
+            onMain = android.os.Looper.myLooper() == getMainLooper();
             return new ArrayList<>();
         }
     }

@@ -174,7 +174,7 @@ public class AddEventActivity extends AppCompatActivity implements AddEventsCont
     public void prepareCategorySpinner() {
         listCategory = new ArrayList<SubCatModel.Value>();
         ArrayList<String> listCategoryNames = new ArrayList<>();
-        listCategoryNames.add("Select Sub Category");
+        listCategoryNames.add("Select Category");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, listCategoryNames);

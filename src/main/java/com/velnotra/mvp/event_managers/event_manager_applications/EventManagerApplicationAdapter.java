@@ -63,6 +63,8 @@ public class EventManagerApplicationAdapter extends RecyclerView.Adapter<EventMa
 
             if(itemApplyInfo.getApplyDate()!=null){
                 holder.txtViewEventDate.setText("Applied Date: "+DateHelper.parseDateToddMMMyyyy(itemApplyInfo.getApplyDate()));
+            }else {
+                holder.txtViewEventDate.setText("Applied Date: N/A");
             }
 
         holder.bidOfferedPrice.setText("My Bid Amount: "+context.getString(R.string.Rs)+" "+Utility.formatDecimalByString(itemApplyInfo.getApplyAmount()));

@@ -119,6 +119,7 @@ public class EventManagerSettingFragment extends Fragment implements CategoryCon
 
         @Override
         public void serverNotResponding() {
+            if (!isAdded()) return;
             AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
         }
 

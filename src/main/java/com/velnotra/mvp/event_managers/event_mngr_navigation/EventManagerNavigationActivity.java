@@ -56,7 +56,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 public class EventManagerNavigationActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -155,6 +155,10 @@ public class EventManagerNavigationActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nav_event_manager);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            photo = (File) savedInstanceState.getSerializable("photo");
+            mImageUri = savedInstanceState.getParcelable("imageUri");
+        }
         handlingToolbar();
         setBottomSheet();
 
@@ -164,6 +168,13 @@ public class EventManagerNavigationActivity extends AppCompatActivity implements
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         navigation.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photo", photo);
+        outState.putParcelable("imageUri", mImageUri);
     }
 
     @Override
@@ -311,6 +322,7 @@ public class EventManagerNavigationActivity extends AppCompatActivity implements
             float rotate = UploadPhotoHelper.getOrientation(path);
             FileInputStream fis = new FileInputStream(path);
             Bitmap photo = BitmapFactory.decodeStream(fis);
+            fis.close();
             Matrix matrix = new Matrix();
             matrix.preRotate(rotate);
             Bitmap bitmapRotate = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
@@ -321,7 +333,7 @@ public class EventManagerNavigationActivity extends AppCompatActivity implements
             }
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -335,7 +347,7 @@ public class EventManagerNavigationActivity extends AppCompatActivity implements
             bitmap = MediaStore.Images.Media.getBitmap(cr, mImageUri);
             bitmap = UploadPhotoHelper.rotateImage(bitmap, rotate);
         } catch (Exception e) {
-            //Do nothing
+            return;
         }
         try {
             photoBitmap = UploadPhotoHelper.resizeImageForImageView(bitmap, rotate);
@@ -459,6 +471,7 @@ public class EventManagerNavigationActivity extends AppCompatActivity implements
                 photo = UploadPhotoHelper.createTemporaryFile("picture", ".JPEG");
             } catch (Exception e) {
                 Log.v("pic", "Can't create file to take picture!");
+                return;
             }
             mImageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photo);
             // Let every camera app that can handle the intent read and write the output file

@@ -36,66 +36,72 @@ public class EventMgrSignUpPresenterImpl implements EventMngrSignUpContractor.Pr
                                      String country, String state, String contactPhone) {
         if(NetworkHelper.isNetworkAvaialble( EventApp.getInstance() )) {
             mView.startLoading();
-            JSONObject jsonObject = new JSONObject();
-            try {
-                jsonObject.put(Const.KEY_NAME, companyName);
-                jsonObject.put(Const.KEY_EMAIL, email);
-                jsonObject.put(Const.KEY_PASSWORD, password);
-                jsonObject.put(Const.KEY_ADDRESS_LINE_ONE, addressLine1);
-                jsonObject.put(Const.KEY_ADDRESS_LINE_TWO, addressLine2);
-                jsonObject.put(Const.KEY_COUNTRY_ID, countryId);
-                jsonObject.put(Const.KEY_STATE_ID, stateId);
-                jsonObject.put(Const.KEY_CITY, city);
-                jsonObject.put(Const.KEY_ZIPCODE, zipCode);
-                jsonObject.put(Const.KEY_DESCRIPTION, Description);
-                jsonObject.put(Const.KEY_PHONE_NUMBER, contactPhone);
-
-                LatLng latLng = getLocationFromAddress(EventApp.getInstance(), addressLine1+", "+city+", "+country+", "+state+", "+zipCode);
-                if(latLng!=null){
-                    jsonObject.put(Const.KEY_LATITUDE, latLng.latitude);
-                    jsonObject.put(Const.KEY_LONGITUDE, latLng.longitude);
-                }else{
-                    jsonObject.put(Const.KEY_LATITUDE, 0.0);
-                    jsonObject.put(Const.KEY_LONGITUDE, 0.0);
-                }
-
-
-            } catch(JSONException e) {
-                e.printStackTrace();
-            }
-
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                    jsonObject.toString());
-            Call<SignUpModel> getTestDevice = ApiAdapter.getApiService().registerEventManager(
-                    "application/json", "no-cache", body);
-            getTestDevice.enqueue(new Callback<SignUpModel>() {
+            // the geocoder looks the address up over the network: not on the UI thread
+            new Thread(new Runnable() {
                 @Override
-                public void onResponse(Call<SignUpModel> call, Response<SignUpModel> response) {
-                    mView.stopLoading();
+                public void run() {
+                    JSONObject jsonObject = new JSONObject();
                     try {
+                        jsonObject.put(Const.KEY_NAME, companyName);
+                        jsonObject.put(Const.KEY_EMAIL, email);
+                        jsonObject.put(Const.KEY_PASSWORD, password);
+                        jsonObject.put(Const.KEY_ADDRESS_LINE_ONE, addressLine1);
+                        jsonObject.put(Const.KEY_ADDRESS_LINE_TWO, addressLine2);
+                        jsonObject.put(Const.KEY_COUNTRY_ID, countryId);
+                        jsonObject.put(Const.KEY_STATE_ID, stateId);
+                        jsonObject.put(Const.KEY_CITY, city);
+                        jsonObject.put(Const.KEY_ZIPCODE, zipCode);
+                        jsonObject.put(Const.KEY_DESCRIPTION, Description);
+                        jsonObject.put(Const.KEY_PHONE_NUMBER, contactPhone);
 
-                        SignUpModel item = response.body();
+                        LatLng latLng = getLocationFromAddress(EventApp.getInstance(), addressLine1+", "+city+", "+country+", "+state+", "+zipCode);
+                        if(latLng!=null){
+                            jsonObject.put(Const.KEY_LATITUDE, latLng.latitude);
+                            jsonObject.put(Const.KEY_LONGITUDE, latLng.longitude);
+                        }else{
+                            jsonObject.put(Const.KEY_LATITUDE, 0.0);
+                            jsonObject.put(Const.KEY_LONGITUDE, 0.0);
+                        }
 
-                        if(item.getStatus().equals(Const.STATUS_SUCCESS)){
-                            mView.onRegistrationSuccess(item);
-                        }else if(item.getStatus().equals(Const.STATUS_FAILURE)){
-                            mView.showMessage(item.getMessage());
-                        }else if (item.getStatus().equals(Const.STATUS_USER_NOT_EXIST)){
-                            mView.showMessage(item.getMessage());
-                        } else if (item.getStatus().equals(Const.STATUS_EXCEPTION)){
+
+                    } catch(JSONException e) {
+                        e.printStackTrace();
+                    }
+
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                            jsonObject.toString());
+                    Call<SignUpModel> getTestDevice = ApiAdapter.getApiService().registerEventManager(
+                            "application/json", "no-cache", body);
+                    getTestDevice.enqueue(new Callback<SignUpModel>() {
+                        @Override
+                        public void onResponse(Call<SignUpModel> call, Response<SignUpModel> response) {
+                            mView.stopLoading();
+                            try {
+
+                                SignUpModel item = response.body();
+
+                                if(item.getStatus().equals(Const.STATUS_SUCCESS)){
+                                    mView.onRegistrationSuccess(item);
+                                }else if(item.getStatus().equals(Const.STATUS_FAILURE)){
+                                    mView.showMessage(item.getMessage());
+                                }else if (item.getStatus().equals(Const.STATUS_USER_NOT_EXIST)){
+                                    mView.showMessage(item.getMessage());
+                                } else if (item.getStatus().equals(Const.STATUS_EXCEPTION)){
+                                    mView.serverNotResponding();
+                                }
+                            }catch (NullPointerException e){
+                                mView.serverNotResponding();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<SignUpModel> call, Throwable t) {
+                            mView.stopLoading();
                             mView.serverNotResponding();
                         }
-                    }catch (NullPointerException e){
-                        mView.serverNotResponding();
-                    }
+                    });
                 }
-
-                @Override
-                public void onFailure(Call<SignUpModel> call, Throwable t) {
-                    mView.stopLoading();
-                    mView.serverNotResponding();
-                }
-            });
+            }).start();
         }else{
             mView.getInternetError();
         }

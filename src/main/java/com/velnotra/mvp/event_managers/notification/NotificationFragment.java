@@ -47,6 +47,7 @@ public class NotificationFragment extends Fragment implements NotificationContra
 
     @Override
     public void serverNotResponding() {
+        if (!isAdded()) return;
         AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
     }
 
@@ -62,6 +63,7 @@ public class NotificationFragment extends Fragment implements NotificationContra
 
     @Override
     public void showMessage(String message) {
+        if (!isAdded()) return;
         AlertDialogManager.showMessage(getActivity(), message);
     }
 
@@ -74,6 +76,7 @@ public class NotificationFragment extends Fragment implements NotificationContra
 
     @Override
     public void getNotificationsFailure(String message) {
+        if (!isAdded()) return;
         AlertDialogManager.showMessage(getActivity(), message);
     }
 

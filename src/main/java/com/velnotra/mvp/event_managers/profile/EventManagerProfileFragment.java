@@ -103,6 +103,7 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
         prepareCategorySpinner();
         prepareSubcategorySpinner();
         mPresenter.getCountry();
+        new ManageEventManagerProfilePresenterImpl(viewProfile).callGetProfile();
     }
 
     public void prepareCategorySpinner() {
@@ -149,7 +150,7 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
             AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enter_company_name));
             t = false;
         } else {
-            if (TextUtils.isEmpty(description)) {
+            if (TextUtils.isEmpty(description) || TextUtils.isEmpty(phoneNumber)) {
                 AlertDialogManager.showMessage(getActivity(), getString(R.string.enter_phone_no));
                 t = false;
             }
@@ -193,8 +194,6 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
 
     @Override
     public void getCountry(ArrayList<CountryModel.Value> listCountry) {
-        ManageEventManagerProfileContractor.Presenter mPresenter = new ManageEventManagerProfilePresenterImpl(viewProfile);
-        mPresenter.callGetProfile();
         this.listCountry = listCountry;
         ArrayList<String> listCountryName = new ArrayList<>();
         listCountryName.add("Select Country");

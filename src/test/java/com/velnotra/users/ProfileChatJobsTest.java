@@ -174,6 +174,20 @@ public class ProfileChatJobsTest extends AppTestBase {
     }
 
     @Test
+    public void profileShownThoughCountriesCannotLoad() {
+        user("Pia");
+        MainActivity main = home();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        View v = nav(main, R.id.nav_profile).getView();
+        assertEquals(app.getString(R.string.internet_error), dialogText());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        pressDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Pia".equals(text(v, R.id.edtComapnyName)));
+    }
+
+    @Test
     public void profileFormRules() {
         int id = user("Rita");
         View v = nav(home(), R.id.nav_profile).getView();

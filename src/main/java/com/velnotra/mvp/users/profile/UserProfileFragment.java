@@ -228,6 +228,7 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
         prepareCategorySpinner();
         prepareSubcategorySpinner();
         mPresenter.getCountry();
+        new ManageUserProfilePresenterImpl(viewProfile).callGetProfile();
     }
 
     public void prepareCategorySpinner() {
@@ -317,8 +318,6 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
 
     @Override
     public void getCountry(ArrayList<CountryModel.Value> listCountry) {
-        ManageUserProfileContractor.Presenter mPresenter = new ManageUserProfilePresenterImpl(viewProfile);
-        mPresenter.callGetProfile();
         this.listCountry = listCountry;
         ArrayList<String> listCountryName = new ArrayList<>();
         listCountryName.add("Select Country");

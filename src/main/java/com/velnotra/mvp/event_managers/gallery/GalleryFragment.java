@@ -184,8 +184,7 @@ public class GalleryFragment extends Fragment {
 
         @Override
         public void getUploadGalleryUnSuccess() {
-            if (!isAdded()) return;
-            AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
+            serverNotResponding();
         }
 
         @Override
@@ -195,7 +194,8 @@ public class GalleryFragment extends Fragment {
 
         @Override
         public void serverNotResponding() {
-
+            if (!isAdded()) return;
+            AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
         }
 
         @Override
@@ -292,13 +292,13 @@ public class GalleryFragment extends Fragment {
                         } else if (item.getStatus().equals(Const.STATUS_EXCEPTION)) {
                         }
                     } catch (NullPointerException e) {
-                        if (isAdded()) AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
+                        mView.serverNotResponding();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EventManagerGalleryModel> call, Throwable t) {
-                    if (isAdded()) AlertDialogManager.showMessage(getActivity(), getString(R.string.server_error));
+                    mView.serverNotResponding();
                 }
             });
         }

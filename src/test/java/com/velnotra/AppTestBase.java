@@ -1,5 +1,6 @@
 package com.velnotra;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -129,6 +130,12 @@ public abstract class AppTestBase {
         if (d == null || !d.isShowing()) return null;
         View v = d.findViewById(android.R.id.message);
         return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    /** The camera and storage rights that the photo screens ask for. */
+    protected static void grantPhotoRights() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     protected static void type(View root, int id, String text) {

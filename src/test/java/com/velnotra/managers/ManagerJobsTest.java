@@ -1,6 +1,5 @@
 package com.velnotra.managers;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -313,8 +312,7 @@ public class ManagerJobsTest extends AppTestBase {
     public void logoFromGalleryIsUploadedAsProfileImage() throws Exception {
         int id = newManager("Logo Co", email("logo"), "pw");
         EventManagerNavigationActivity nav = home(id, "Logo Co");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPhotoRights();
         click(root(nav), R.id.imgChangePic);
         click(root(nav), R.id.llayGallery);
         Intent pickImage = shadowOf(nav).getNextStartedActivityForResult().intent;
@@ -331,8 +329,7 @@ public class ManagerJobsTest extends AppTestBase {
     public void logoFromCameraSurvivesRecreationAndAFailedTempFile() throws Exception {
         session(newManager("Cam Co", email("cam"), "pw"), "Cam Co", "cam@mail.test", ConstIntent.KEY_EVENT_MANAGER, true);
         ActivityController<EventManagerNavigationActivity> nav = Robolectric.buildActivity(EventManagerNavigationActivity.class).setup();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPhotoRights();
         File temp = new File(Environment.getExternalStorageDirectory(), ".temp");
         temp.getParentFile().mkdirs();
         assertTrue(temp.createNewFile()); // a file where the photo's folder goes: no photo file can be made
@@ -488,8 +485,7 @@ public class ManagerJobsTest extends AppTestBase {
 
     /** Picks the photos in the gallery screen's multi-select. */
     private static void pickPhotos(GalleryActivity gallery, String... paths) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPhotoRights();
         click(root(gallery), R.id.imgAddGalleryPic);
         Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK,

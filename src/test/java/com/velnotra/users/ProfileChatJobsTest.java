@@ -1,6 +1,5 @@
 package com.velnotra.users;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
@@ -230,8 +229,7 @@ public class ProfileChatJobsTest extends AppTestBase {
     @Test
     public void profilePictureFromGalleryIsUploaded() throws Exception {
         int id = user("Pia");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPhotoRights();
         File png = File.createTempFile("face", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         MainActivity main = home();
@@ -251,8 +249,7 @@ public class ProfileChatJobsTest extends AppTestBase {
     @Test
     public void cameraPhotoIsUploadedAfterRecreation() throws Exception {
         int id = user("Cai");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPhotoRights();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         click(c.get().getWindow().getDecorView(), R.id.tvCamera);
         ShadowActivity.IntentForResult shot = shadowOf(c.get()).getNextStartedActivityForResult();

@@ -26,6 +26,7 @@ import com.velnotra.mvp.users.chat_conversession.ChatMessage;
 import com.velnotra.mvp.users.chat_conversession.ConversationActivity;
 import com.velnotra.mvp.users.dashboard.MainActivity;
 import com.velnotra.mvp.users.location.LocationActivity;
+import com.velnotra.softoccasions.BuildConfig;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -79,7 +80,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 }
 
-                if (!"Users".equals("Users")) {
+                if (!BuildConfig.FLAVOR.equals("Users")) {
                     chatMessage.setFromUser(1);
                     chatMessage.setToUser(2);
                 } else {
@@ -149,7 +150,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(String message) {
         Intent intent;
 
-        if ("Users".equals("Users")) {
+        if (BuildConfig.FLAVOR.equals("Users")) {
 
             if (PrefUtil.getBoolean(this, ConstIntent.KEY_IS_USER_LOGGED_IN, false)) {
                 intent = new Intent(this, MainActivity.class);
@@ -157,7 +158,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent = new Intent(this, LocationActivity.class);
             }
 
-        } else if ("Users".equals("EventManager")) {
+        } else if (BuildConfig.FLAVOR.equals("EventManager")) {
 
             if (PrefUtil.getBoolean(this, ConstIntent.KEY_IS_USER_LOGGED_IN, false)) {
                 intent = new Intent(this, EventManagerNavigationActivity.class);

@@ -38,10 +38,10 @@ public class CreateGalleryPresenterImpl implements CreateGalleryContractor.Prese
         }
     }
 
-    public void uploadFile(String destinationLink) {
+    public void uploadFile(String filePath) {
         String url = Const.Base_URL + "EventManager/SaveGalaryImages";
-        LogUtil.e("Path " + destinationLink);
-        File myFile = new File(destinationLink);
+        LogUtil.e("Path " + filePath);
+        File myFile = new File(filePath);
         LogUtil.e("Path" + myFile.getAbsolutePath());
         RequestParams params = new RequestParams();
         try {

@@ -88,8 +88,8 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
             {
                 mView.stopLoading();
                 try {
-                    String str = new String(responseBody, "UTF-8");
-                    JSONObject jsonObject = new JSONObject(str);
+                    String response = new String(responseBody, "UTF-8");
+                    JSONObject jsonObject = new JSONObject(response);
 
                     if(jsonObject.getInt("Status")==1){
 
@@ -104,7 +104,7 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
                         String Message = jsonObject.getString("Message");
                         mView.uplaodPhotoFailure(Message);
                     }
-                    LogUtil.v("Message "+ str);
+                    LogUtil.v("Message "+ response);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (NullPointerException e) {
@@ -125,8 +125,8 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
             {
                 error.printStackTrace();
                 try {
-                    String str = new String(responseBody, "UTF-8");
-                    LogUtil.v("Message "+ str);
+                    String response = new String(responseBody, "UTF-8");
+                    LogUtil.v("Message "+ response);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }catch (NullPointerException e){
@@ -187,8 +187,8 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
                     {
                         mView.stopLoading();
                         try {
-                            String str = new String(responseBody, "UTF-8");
-                            JSONObject jsonObject = new JSONObject(str);
+                            String response = new String(responseBody, "UTF-8");
+                            JSONObject jsonObject = new JSONObject(response);
 
                             if(jsonObject.getInt("Status")==1){
 
@@ -203,7 +203,7 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
                                 String Message = jsonObject.getString("Message");
                                 mView.uplaodPhotoFailure(Message);
                             }
-                            LogUtil.v("Message "+ str);
+                            LogUtil.v("Message "+ response);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         } catch (NullPointerException e) {
@@ -224,8 +224,8 @@ public class UploadPhotoPresenterImpl implements UploadPhotoContractor.Presenter
                     {
                         error.printStackTrace();
                         try {
-                            String str = new String(responseBody, "UTF-8");
-                            LogUtil.v("Message "+ str);
+                            String response = new String(responseBody, "UTF-8");
+                            LogUtil.v("Message "+ response);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }catch (NullPointerException e){

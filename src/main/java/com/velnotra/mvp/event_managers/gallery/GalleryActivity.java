@@ -111,9 +111,9 @@ public class GalleryActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 999 || requestCode == 123 || requestCode == 1234) {
-            GalleryFragment f = (GalleryFragment) getSupportFragmentManager().findFragmentById(R.id.content);
-            if (f != null)
-                f.onActivityResult(requestCode, resultCode, data);
+            GalleryFragment fragment = (GalleryFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+            if (fragment != null)
+                fragment.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -8,6 +8,7 @@ import com.velnotra.common.helper.NetworkHelper;
 import com.velnotra.common.requestresponse.ApiAdapter;
 import com.velnotra.common.requestresponse.Const;
 import com.velnotra.mvp.EventApp;
+import com.velnotra.softoccasions.BuildConfig;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -65,7 +66,7 @@ public class SocialLoginPresenterImpl implements SocialLoginContractor.presenter
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         Call<SocialLoginModel> getTestDevice;
-        if("Users".equals("Users"))
+        if(BuildConfig.FLAVOR.equals("Users"))
         {
             getTestDevice = ApiAdapter.getApiService().callUserSocialLoginAPI("application/json", "no-cache", body);
         }else {

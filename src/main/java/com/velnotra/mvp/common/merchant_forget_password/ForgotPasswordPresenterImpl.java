@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.velnotra.common.helper.NetworkHelper;
 import com.velnotra.common.requestresponse.ApiAdapter;
+import com.velnotra.softoccasions.BuildConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +25,7 @@ public class ForgotPasswordPresenterImpl implements ForgetPasswordContractor.Pre
         if (NetworkHelper.isNetworkAvaialble(activity)) {
             mView.startLoading();
             final Call<ForgotPasswordModel> getForgotPwdOutput;
-            if("Users".equals("Users")){
+            if(BuildConfig.FLAVOR.equals("Users")){
                 getForgotPwdOutput = ApiAdapter.getApiService().ForgotPasswordUser(email);
             }else{
                 getForgotPwdOutput = ApiAdapter.getApiService().ForgotPassword(email);

@@ -9,6 +9,7 @@ import com.velnotra.common.utility.PrefUtil;
 import com.velnotra.mvp.EventApp;
 import com.velnotra.mvp.event_managers.event_mngr_sign_up.SignUpModel;
 import com.velnotra.mvp.users.user_sign_up.UserSignUpModel;
+import com.velnotra.softoccasions.BuildConfig;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -28,7 +29,7 @@ public class SocialLoginEmailPresenterImpl implements SocialLoginEmailContractor
     @Override
     public void updateEmail(String email) {
         if (NetworkHelper.isNetworkAvaialble(EventApp.getInstance())) {
-            if("Users".equals("Users")){
+            if(BuildConfig.FLAVOR.equals("Users")){
                 updateUserEmail(email);
             }else{
                 updateEventManagerEmail(email);

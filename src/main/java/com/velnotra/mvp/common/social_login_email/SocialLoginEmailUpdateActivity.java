@@ -33,6 +33,7 @@ import com.velnotra.common.utility.PrefUtil;
 import com.velnotra.mvp.EventApp;
 import com.velnotra.mvp.event_managers.event_mngr_navigation.EventManagerNavigationActivity;
 import com.velnotra.mvp.users.dashboard.MainActivity;
+import com.velnotra.softoccasions.BuildConfig;
 
 public class SocialLoginEmailUpdateActivity extends AppCompatActivity implements SocialLoginEmailContractor.View {
 
@@ -170,7 +171,7 @@ public class SocialLoginEmailUpdateActivity extends AppCompatActivity implements
     @Override
     public void updateEmailSuccessfull(String msg) {
         PrefUtil.putBoolean(this, ConstIntent.KEY_IS_EMAIL_EXIST,true);
-        if("Users".equals("Users")){
+        if(BuildConfig.FLAVOR.equals("Users")){
             PrefUtil.putInt(this, ConstIntent.KEY_USER_TYPE,ConstIntent.KEY_USER);
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);

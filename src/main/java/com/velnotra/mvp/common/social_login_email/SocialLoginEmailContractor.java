@@ -9,6 +9,6 @@ public interface SocialLoginEmailContractor {
         public void stopLoading();
     }
     interface Presenter{
-        public void updateEmail(String name);
+        public void updateEmail(String email);
     }
 }

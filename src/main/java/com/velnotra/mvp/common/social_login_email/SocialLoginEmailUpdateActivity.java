@@ -76,7 +76,7 @@ public class SocialLoginEmailUpdateActivity extends AppCompatActivity implements
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
                 if (id == R.id.login || id == EditorInfo.IME_NULL) {
-                    attemptPwdGeneration();
+                    attemptEmailUpdate();
                     return true;
                 }
                 return false;
@@ -99,10 +99,10 @@ public class SocialLoginEmailUpdateActivity extends AppCompatActivity implements
     @OnClick(R.id.btnForgotPwd)
     public void btnForgotPwd(){
         Utility.hideSoftKeyboard(this);
-        attemptPwdGeneration();
+        attemptEmailUpdate();
     }
 
-    private void attemptPwdGeneration() {
+    private void attemptEmailUpdate() {
         // Reset errors.
         edtTextEmail.setError(null);
         // Store values at the time of the attempt.

@@ -6,6 +6,7 @@ import com.velnotra.common.requestresponse.Const;
 import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.common.utility.PrefUtil;
 import com.velnotra.mvp.EventApp;
+import com.velnotra.softoccasions.BuildConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,7 +26,7 @@ public class NotificationPresenterImpl implements NotificationContractor.Present
             mView.startLoading();
             Call<NotificationsModel> getNotifications;
             // "1" for the users client, "2" otherwise
-            if ("Users".equals("Users")){
+            if (BuildConfig.FLAVOR.equals("Users")){
                 getNotifications = ApiAdapter.getApiService().GetAllNotification("1",
                         String.valueOf(PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0)));
             }

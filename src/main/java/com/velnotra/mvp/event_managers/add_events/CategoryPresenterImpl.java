@@ -3,6 +3,7 @@ package com.velnotra.mvp.event_managers.add_events;
 import com.velnotra.R;
 import com.velnotra.common.helper.NetworkHelper;
 import com.velnotra.common.requestresponse.ApiAdapter;
+import com.velnotra.common.requestresponse.Const;
 import com.velnotra.mvp.EventApp;
 import com.velnotra.mvp.users.home.SubCatModel;
 
@@ -47,7 +48,7 @@ public class CategoryPresenterImpl implements CategoryContractor.Presenter {
                 try {
 
                     SubCatModel item = response.body();
-                    if(item.getStatus().equals("1")){
+                    if(item.getStatus().equals(Const.STATUS_SUCCESS)){
                         mView.getCategorySuccess(item.getValue(),"");
                     }else{
                         mView.getCategoryFailure(item.getMessage());

@@ -145,17 +145,17 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
     }
 
     private boolean validateBasicData(String name, String description, String phoneNumber) {
-        boolean t = true;
+        boolean isValid = true;
         if (TextUtils.isEmpty(name)) {
             AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enter_company_name));
-            t = false;
+            isValid = false;
         } else {
             if (TextUtils.isEmpty(description) || TextUtils.isEmpty(phoneNumber)) {
                 AlertDialogManager.showMessage(getActivity(), getString(R.string.enter_phone_no));
-                t = false;
+                isValid = false;
             }
         }
-        return t;
+        return isValid;
     }
 
     @OnItemSelected(R.id.spnrCountry)
@@ -255,27 +255,27 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
     }
 
     private boolean validatePassword(String oldPassword, String newPassword, String cnfPassword) {
-        boolean t = true;
+        boolean isValid = true;
         if (TextUtils.isEmpty(oldPassword)) {
             AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enterPassword));
-            t = false;
+            isValid = false;
         } else {
             if (TextUtils.isEmpty(newPassword)) {
                 AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enterNewPassword));
-                t = false;
+                isValid = false;
             } else {
                 if (TextUtils.isEmpty(cnfPassword)) {
                     AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enterCnfPassword));
-                    t = false;
+                    isValid = false;
                 } else {
                     if (!newPassword.equals(cnfPassword)) {
                         AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_password_not_match));
-                        t = false;
+                        isValid = false;
                     }
                 }
             }
         }
-        return t;
+        return isValid;
     }
 
     @OnClick(R.id.btnUpdateAdd)

@@ -110,7 +110,7 @@ public class EventMgrSignUpPresenterImpl implements EventMngrSignUpContractor.Pr
     public LatLng getLocationFromAddress(Context context, String strAddress) {
         Geocoder coder = new Geocoder(context);
         List<Address> address;
-        LatLng p1 = null;
+        LatLng latLng = null;
 
         try {
             address = coder.getFromLocationName(strAddress, 5);
@@ -121,12 +121,12 @@ public class EventMgrSignUpPresenterImpl implements EventMngrSignUpContractor.Pr
             location.getLatitude();
             location.getLongitude();
 
-            p1 = new LatLng( location.getLatitude(), location.getLongitude() );
+            latLng = new LatLng( location.getLatitude(), location.getLongitude() );
 
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        return p1;
+        return latLng;
     }
 
 }

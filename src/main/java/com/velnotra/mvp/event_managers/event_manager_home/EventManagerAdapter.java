@@ -26,8 +26,7 @@ public class EventManagerAdapter extends RecyclerView.Adapter<EventManagerAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_event, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_event, parent, false));
     }
 
     @Override

@@ -18,8 +18,6 @@ public class EventManagerOtherFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_event_manager_other, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_event_manager_other, container, false);
     }
 }

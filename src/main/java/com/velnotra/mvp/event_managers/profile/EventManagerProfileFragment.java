@@ -100,26 +100,26 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mPresenter = new LocationPresenterImpl(this);
-        prepareCategorySpinner();
-        prepareSubcategorySpinner();
+        prepareCountrySpinner();
+        prepareStateSpinner();
         mPresenter.getCountry();
         new ManageEventManagerProfilePresenterImpl(viewProfile).callGetProfile();
     }
 
-    public void prepareCategorySpinner() {
+    public void prepareCountrySpinner() {
         listCountry = new ArrayList<>();
-        ArrayList<String> listCategoryNames = new ArrayList<>();
-        listCategoryNames.add("Select Country");
-        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.spinner_profile, listCategoryNames);
+        ArrayList<String> listCountryName = new ArrayList<>();
+        listCountryName.add("Select Country");
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.spinner_profile, listCountryName);
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spnrCountry.setAdapter(adapter);
     }
 
-    public void prepareSubcategorySpinner() {
+    public void prepareStateSpinner() {
         listState = new ArrayList<>();
-        ArrayList<String> listCategoryNames = new ArrayList<>();
-        listCategoryNames.add("Select State");
-        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.spinner_profile, listCategoryNames);
+        ArrayList<String> listStateName = new ArrayList<>();
+        listStateName.add("Select State");
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), R.layout.spinner_profile, listStateName);
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spnrState.setAdapter(adapter);
     }
@@ -159,13 +159,13 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
     }
 
     @OnItemSelected(R.id.spnrCountry)
-    public void selectEvent(int pos) {
+    public void selectCountry(int pos) {
         if (pos == 0) {
-            prepareSubcategorySpinner();
+            prepareStateSpinner();
         } else {
-            prepareSubcategorySpinner();
-            int catId = listCountry.get(pos - 1).getId();
-            mPresenter.getStates(catId);
+            prepareStateSpinner();
+            int countryId = listCountry.get(pos - 1).getId();
+            mPresenter.getStates(countryId);
         }
     }
 
@@ -347,29 +347,29 @@ public class EventManagerProfileFragment extends Fragment implements LocationCon
     }
 
     public int getCountryId(String countryName) {
-        int subCatId = 0;
+        int countryId = 0;
         if (listCountry != null) {
             for (int i = 0; i < listCountry.size(); i++) {
                 if (countryName.equals(listCountry.get(i).getName())) {
-                    subCatId = listCountry.get(i).getId();
+                    countryId = listCountry.get(i).getId();
                     break;
                 }
             }
         }
-        return subCatId;
+        return countryId;
     }
 
     public int getStateId(String stateName) {
-        int catId = 0;
+        int stateId = 0;
         if (listState != null) {
             for (int i = 0; i < listState.size(); i++) {
                 if (stateName.equals(listState.get(i).getName())) {
-                    catId = listState.get(i).getId();
+                    stateId = listState.get(i).getId();
                     break;
                 }
             }
         }
-        return catId;
+        return stateId;
     }
 
     OnClickInterface retryProfile = new OnClickInterface() {

@@ -217,10 +217,10 @@ public class AddEventActivity extends AppCompatActivity implements AddEventsCont
                 @Override
                 public void onClick(View v) {
                     // current position of this feature row; earlier removals shift the rest
-                    int tag = listFeatureView.indexOf(view);
-                    if (tag >= 0) {
-                        listFeatureView.remove(tag);
-                        llayLayoutFeatureView.removeViewAt(tag);
+                    int position = listFeatureView.indexOf(view);
+                    if (position >= 0) {
+                        listFeatureView.remove(position);
+                        llayLayoutFeatureView.removeViewAt(position);
                     }
                 }
             });

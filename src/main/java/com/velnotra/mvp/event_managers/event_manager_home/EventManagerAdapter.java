@@ -16,12 +16,12 @@ import com.velnotra.common.helper.DateHelper;
 import java.util.ArrayList;
 
 public class EventManagerAdapter extends RecyclerView.Adapter<EventManagerAdapter.ViewHolder> {
-    ArrayList<EventModel.Value> listEventManagers;
+    ArrayList<EventModel.Value> listEvents;
     Context context;
 
-    public EventManagerAdapter(Context context, ArrayList<EventModel.Value> listEventManagers) {
+    public EventManagerAdapter(Context context, ArrayList<EventModel.Value> listEvents) {
         this.context = context;
-        this.listEventManagers = listEventManagers;
+        this.listEvents = listEvents;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class EventManagerAdapter extends RecyclerView.Adapter<EventManagerAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        EventModel.Value item = listEventManagers.get(position);
+        EventModel.Value item = listEvents.get(position);
         if (item.getTitle() != null) {
             holder.txtViewEventTitle.setText(item.getTitle());
         }
@@ -45,7 +45,7 @@ public class EventManagerAdapter extends RecyclerView.Adapter<EventManagerAdapte
 
     @Override
     public int getItemCount() {
-        return listEventManagers.size();
+        return listEvents.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

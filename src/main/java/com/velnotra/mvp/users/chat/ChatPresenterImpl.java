@@ -7,6 +7,7 @@ import com.velnotra.common.requestresponse.Const;
 import com.velnotra.common.utility.LogUtil;
 import com.velnotra.mvp.EventApp;
 import com.velnotra.mvp.users.chat_conversession.ChatMessage;
+import com.velnotra.softoccasions.BuildConfig;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -44,7 +45,7 @@ public class ChatPresenterImpl implements ChatContractor.Presenter {
             jsonObject.put("NotificationId", 3);
 
             // The app type is fixed to "Users" in this build, so the sender is always the user
-            if ("Users".equals("Users")) {
+            if (BuildConfig.FLAVOR.equals("Users")) {
                 jsonObject.put("FromUserType", 1);
                 jsonObject.put("ToUserType", 2);
             } else {

@@ -6,6 +6,7 @@ import com.velnotra.common.requestresponse.Const;
 import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.common.utility.PrefUtil;
 import com.velnotra.mvp.EventApp;
+import com.velnotra.softoccasions.BuildConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +25,7 @@ public class GetLastMessagePresenterImpl implements GetLastMessagePresenter.Pres
          mView.startLoading();
          String strUserId = "0", strManagerID = "0";
          // The app type is fixed to "Users" in this build, so the stored id is the user id
-         if ("Users".equals("Users")) {
+         if (BuildConfig.FLAVOR.equals("Users")) {
             strUserId = String.valueOf(PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0));
          } else {
             strManagerID = String.valueOf(PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0));

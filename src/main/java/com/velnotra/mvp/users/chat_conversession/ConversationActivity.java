@@ -25,6 +25,7 @@ import com.velnotra.common.requestresponse.ConstIntent;
 import com.velnotra.common.utility.AlertDialogManager;
 import com.velnotra.mvp.users.chat.ChatContractor;
 import com.velnotra.mvp.users.chat.ChatPresenterImpl;
+import com.velnotra.softoccasions.BuildConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class ConversationActivity extends AppCompatActivity implements ChatContr
         chatMessage.setChat_id("");
         chatMessage.setMessage(messageText);
         chatMessage.setMessage_time(formattedDate);
-        if ("Users".equals("Users")) {
+        if (BuildConfig.FLAVOR.equals("Users")) {
             chatMessage.setFromUser(1);
             chatMessage.setToUser(2);
         } else {

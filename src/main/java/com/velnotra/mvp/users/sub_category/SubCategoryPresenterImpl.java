@@ -3,6 +3,7 @@ package com.velnotra.mvp.users.sub_category;
 import com.velnotra.R;
 import com.velnotra.common.helper.NetworkHelper;
 import com.velnotra.common.requestresponse.ApiAdapter;
+import com.velnotra.common.requestresponse.Const;
 import com.velnotra.mvp.EventApp;
 import com.velnotra.mvp.users.home.SubCatModel;
 
@@ -38,7 +39,7 @@ public class SubCategoryPresenterImpl implements SubCategoryContractor.Presenter
                 mView.stopLoading();
                 try {
                     SubCatModel item = response.body();
-                    if (item.getStatus().equals("1")) {
+                    if (item.getStatus().equals(Const.STATUS_SUCCESS)) {
                         mView.getPopularProductSuccess(item.getValue(), "");
                     } else {
                         mView.getPopularProductFailure(item.getMessage());

@@ -33,8 +33,7 @@ public class AppliedServiceAdapter extends RecyclerView.Adapter<AppliedServiceAd
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.applied_services_item, parent, false);
         // Return a new holder instance
-        AppliedServiceAdapter.ViewHolder viewHolder = new AppliedServiceAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new AppliedServiceAdapter.ViewHolder(itemView);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class AppliedServiceAdapter extends RecyclerView.Adapter<AppliedServiceAd
     ArrayList<AppliedServiceModel.Value> listAppliedService;
     Context context;
 
-    public AppliedServiceAdapter(Context context, ArrayList<AppliedServiceModel.Value> listSubCategory) {
+    public AppliedServiceAdapter(Context context, ArrayList<AppliedServiceModel.Value> listAppliedService) {
         this.context = context;
-        this.listAppliedService = listSubCategory;
+        this.listAppliedService = listAppliedService;
     }
 
     @Override

@@ -267,13 +267,13 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
     }
 
     private boolean validateBasicData(String name) {
-        boolean b = true;
+        boolean isValid = true;
 
         if (TextUtils.isEmpty(name)) {
             AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enter_company_name));
-            b = false;
+            isValid = false;
         }
-        return b;
+        return isValid;
     }
 
     @OnItemSelected(R.id.spnrCountry)
@@ -406,7 +406,7 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
     }
 
     private boolean validatePassword(String oldPassword, String newPassword, String cnfPassword) {
-        boolean b = false;
+        boolean isValid = false;
         if (TextUtils.isEmpty(oldPassword)) {
             AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_enterPassword));
         } else if (TextUtils.isEmpty(newPassword)) {
@@ -416,9 +416,9 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
         } else if (!newPassword.equals(cnfPassword)) {
             AlertDialogManager.showMessage(getActivity(), getString(R.string.alert_password_not_match));
         } else {
-            b = true;
+            isValid = true;
         }
-        return b;
+        return isValid;
     }
 
 

@@ -282,8 +282,8 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
             prepareSubcategorySpinner();
         } else {
             prepareSubcategorySpinner();
-            int catId = listCountry.get(pos - 1).getId();
-            mPresenter.getStates(catId);
+            int countryId = listCountry.get(pos - 1).getId();
+            mPresenter.getStates(countryId);
         }
     }
 
@@ -466,29 +466,29 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
     }
 
     public int getCountryId(String countryName) {
-        int subCatId = 0;
+        int countryId = 0;
         if (listCountry != null) {
             for (int i = 0; i < listCountry.size(); ++i) {
                 if (countryName.equals(listCountry.get(i).getName())) {
-                    subCatId = listCountry.get(i).getId();
-                    return subCatId;
+                    countryId = listCountry.get(i).getId();
+                    return countryId;
                 }
             }
         }
-        return subCatId;
+        return countryId;
     }
 
     public int getStateId(String stateName) {
-        int catId = 0;
+        int stateId = 0;
         if (listState != null) {
             for (int i = 0; i < listState.size(); ++i) {
                 if (stateName.equals(listState.get(i).getName())) {
-                    catId = listState.get(i).getId();
-                    return catId;
+                    stateId = listState.get(i).getId();
+                    return stateId;
                 }
             }
         }
-        return catId;
+        return stateId;
     }
 
     public int getStateIndex(String stateId) {
@@ -504,11 +504,11 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
         return index;
     }
 
-    public int getCountryIndex(String stateId) {
+    public int getCountryIndex(String countryId) {
         int index = 0;
         if (listCountry != null) {
             for (int i = 0; i < listCountry.size(); ++i) {
-                if (stateId.equals(String.valueOf(listCountry.get(i).getId()))) {
+                if (countryId.equals(String.valueOf(listCountry.get(i).getId()))) {
                     index = i + 1;
                     return index;
                 }

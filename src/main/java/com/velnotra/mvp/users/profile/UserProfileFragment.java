@@ -225,26 +225,26 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mPresenter = new LocationPresenterImpl(this);
-        prepareCategorySpinner();
-        prepareSubcategorySpinner();
+        prepareCountrySpinner();
+        prepareStateSpinner();
         mPresenter.getCountry();
         new ManageUserProfilePresenterImpl(viewProfile).callGetProfile();
     }
 
-    public void prepareCategorySpinner() {
+    public void prepareCountrySpinner() {
         listCountry = new ArrayList<>();
-        ArrayList<String> listCategoryNames = new ArrayList<>();
-        listCategoryNames.add("Select Country");
-        ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_profile, listCategoryNames);
+        ArrayList<String> listCountryName = new ArrayList<>();
+        listCountryName.add("Select Country");
+        ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_profile, listCountryName);
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spnrCountry.setAdapter(adapter);
     }
 
-    public void prepareSubcategorySpinner() {
+    public void prepareStateSpinner() {
         listState = new ArrayList<>();
-        ArrayList<String> listCategoryNames = new ArrayList<>();
-        listCategoryNames.add("Select State");
-        ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_profile, listCategoryNames);
+        ArrayList<String> listStateName = new ArrayList<>();
+        listStateName.add("Select State");
+        ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_profile, listStateName);
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spnrState.setAdapter(adapter);
     }
@@ -277,11 +277,11 @@ public class UserProfileFragment extends Fragment implements LocationContractor.
     }
 
     @OnItemSelected(R.id.spnrCountry)
-    public void selectEvent(int pos) {
+    public void selectCountry(int pos) {
         if (pos == 0) {
-            prepareSubcategorySpinner();
+            prepareStateSpinner();
         } else {
-            prepareSubcategorySpinner();
+            prepareStateSpinner();
             int countryId = listCountry.get(pos - 1).getId();
             mPresenter.getStates(countryId);
         }

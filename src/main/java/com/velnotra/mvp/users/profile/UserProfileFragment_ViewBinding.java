@@ -55,13 +55,13 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
         target.imgExpandCollapseClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.spnrCountry, "field 'spnrCountry' and method 'selectEvent'");
+    view = Utils.findRequiredView(source, R.id.spnrCountry, "field 'spnrCountry' and method 'selectCountry'");
     target.spnrCountry = Utils.castView(view, R.id.spnrCountry, "field 'spnrCountry'", AppCompatSpinner.class);
     spnrCountryView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
-        target.selectEvent(p2);
+        target.selectCountry(p2);
       }
 
       @Override

@@ -27,7 +27,7 @@ public class ManageUserProfilePresenterImpl implements ManageUserProfileContract
         this.mView = mView;
     }
 
-    public void callEventManagersAPI() {
+    public void callUserProfileAPI() {
         mView.startLoading();
 
         RequestBody body;
@@ -73,7 +73,7 @@ public class ManageUserProfilePresenterImpl implements ManageUserProfileContract
     @Override
     public void callGetProfile() {
         if (NetworkHelper.isNetworkAvaialble(EventApp.getInstance())) {
-            callEventManagersAPI();
+            callUserProfileAPI();
         } else {
             mView.getInternetError();
         }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 public class UserServiceDetailActivity extends AppCompatActivity {
 
-    AppliedServiceModel.Value listAppliedService;
+    AppliedServiceModel.Value appliedService;
 
     @BindView(R.id.pager_container)
     PagerContainer pager_container;
@@ -69,23 +69,23 @@ public class UserServiceDetailActivity extends AppCompatActivity {
     @OnClick(R.id.navContact)
     public void navContactClick() {
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(ConstIntent.RESULT)) {
-            listAppliedService = (AppliedServiceModel.Value) getIntent().getExtras().getSerializable(ConstIntent.RESULT);
-            if (listAppliedService != null) {
-                showEventManagerContactDetail(listAppliedService);
+            appliedService = (AppliedServiceModel.Value) getIntent().getExtras().getSerializable(ConstIntent.RESULT);
+            if (appliedService != null) {
+                showEventManagerContactDetail(appliedService);
             }
         }
     }
 
     @OnClick(R.id.txtViewOnMap)
     public void viewOnMap() {
-        if (listAppliedService != null) {
+        if (appliedService != null) {
             Intent i = new Intent(this, LocationOnMapActivity.class);
-            i.putExtra("Address", listAppliedService.getEventManagerInfo().getLocation());
+            i.putExtra("Address", appliedService.getEventManagerInfo().getLocation());
             startActivity(i);
         }
     }
 
-    private void showEventManagerServiceList(AppliedServiceModel.Value listAppliedService) {
+    private void showEventManagerServiceList(AppliedServiceModel.Value appliedService) {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(this);
         builderSingle.setIcon(R.mipmap.ic_launcher);
         builderSingle.setTitle("Features");
@@ -110,7 +110,7 @@ public class UserServiceDetailActivity extends AppCompatActivity {
     }
 
 
-    private void showEventManagerContactDetail(AppliedServiceModel.Value listAppliedService) {
+    private void showEventManagerContactDetail(AppliedServiceModel.Value appliedService) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.layout_dialog_event_manager_contact, null);
@@ -122,15 +122,15 @@ public class UserServiceDetailActivity extends AppCompatActivity {
         TextView txtContactWebsite = (TextView) dialogView.findViewById(R.id.txtContactWebsite);
         TextView txtContactAddress = (TextView) dialogView.findViewById(R.id.txtContactAddress);
 
-        if (listAppliedService.getEventManagerInfo().getPhone() != null) {
+        if (appliedService.getEventManagerInfo().getPhone() != null) {
             txtContactPhone.setVisibility(View.VISIBLE);
-            txtContactPhone.setText(listAppliedService.getEventManagerInfo().getPhone());
+            txtContactPhone.setText(appliedService.getEventManagerInfo().getPhone());
         } else {
             txtContactPhone.setVisibility(View.GONE);
         }
 
-        txtContactEmail.setText(listAppliedService.getEventManagerInfo().getEmail());
-        txtContactAddress.setText(listAppliedService.getEventManagerInfo().getLocation());
+        txtContactEmail.setText(appliedService.getEventManagerInfo().getEmail());
+        txtContactAddress.setText(appliedService.getEventManagerInfo().getLocation());
 
         AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
@@ -138,13 +138,13 @@ public class UserServiceDetailActivity extends AppCompatActivity {
 
     private void getIntentValue() {
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(ConstIntent.RESULT)) {
-            listAppliedService = (AppliedServiceModel.Value) getIntent().getExtras().getSerializable(ConstIntent.RESULT);
-            if (listAppliedService != null) {
+            appliedService = (AppliedServiceModel.Value) getIntent().getExtras().getSerializable(ConstIntent.RESULT);
+            if (appliedService != null) {
                 pageTitle.setText("Applied Service Detail");
-                txtEventManagerName.setText(listAppliedService.getEventManagerInfo().getName());
-                txtAddressEventManager.setText(listAppliedService.getEventManagerInfo().getLocation());
-                txtSalePrice.setText(getString(R.string.Rs) + " " + listAppliedService.getServiceInfo().getDiscountedPrice());
-                txtMRPPrice.setText(getString(R.string.Rs) + " " + listAppliedService.getServiceInfo().getPrice());
+                txtEventManagerName.setText(appliedService.getEventManagerInfo().getName());
+                txtAddressEventManager.setText(appliedService.getEventManagerInfo().getLocation());
+                txtSalePrice.setText(getString(R.string.Rs) + " " + appliedService.getServiceInfo().getDiscountedPrice());
+                txtMRPPrice.setText(getString(R.string.Rs) + " " + appliedService.getServiceInfo().getPrice());
             }
         }
     }

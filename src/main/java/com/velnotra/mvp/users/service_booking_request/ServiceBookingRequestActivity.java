@@ -104,7 +104,7 @@ public class ServiceBookingRequestActivity extends AppCompatActivity implements 
 
 
     @OnClick({R.id.txtFromDate, R.id.txtToDate})
-    public void setFromDate(View view) {
+    public void pickDate(View view) {
         changeDate(view);
     }
 

@@ -54,20 +54,20 @@ public class ServiceBookingRequestActivity_ViewBinding implements Unbinder {
         target.btnAddTask();
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtFromDate, "method 'setFromDate'");
+    view = Utils.findRequiredView(source, R.id.txtFromDate, "method 'pickDate'");
     view2131820834 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setFromDate(p0);
+        target.pickDate(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.txtToDate, "method 'setFromDate'");
+    view = Utils.findRequiredView(source, R.id.txtToDate, "method 'pickDate'");
     view2131820835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setFromDate(p0);
+        target.pickDate(p0);
       }
     });
   }

@@ -13,6 +13,6 @@ public interface InviteEventManagerContractor {
     }
 
     interface Presenter {
-        void callEventManager(ArrayList<String> mListEventIds, String eventId);
+        void callEventManager(ArrayList<String> listEventManagers, String eventId);
     }
 }

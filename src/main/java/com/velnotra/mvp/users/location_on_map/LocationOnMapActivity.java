@@ -98,7 +98,7 @@ public class LocationOnMapActivity extends AppCompatActivity implements OnMapRea
 
         Geocoder coder = new Geocoder(context);
         List<Address> address;
-        LatLng p1 = null;
+        LatLng latLng = null;
 
         try {
             // May throw an IOException
@@ -110,13 +110,13 @@ public class LocationOnMapActivity extends AppCompatActivity implements OnMapRea
             location.getLatitude();
             location.getLongitude();
 
-            p1 = new LatLng(location.getLatitude(), location.getLongitude());
+            latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
         } catch (IOException ex) {
 
             ex.printStackTrace();
         }
 
-        return p1;
+        return latLng;
     }
 }

@@ -29,12 +29,12 @@ public class AppliedServicePresenterImpl implements AppliedServiceContractor.Pre
     }
 
     public String getDate(String date) {
-        SimpleDateFormat sdf,sdf2;
+        SimpleDateFormat sdf,toFormat;
         sdf = new SimpleDateFormat("dd-MM-yyyy");
-        sdf2 = new SimpleDateFormat(dateFormat);
+        toFormat = new SimpleDateFormat(dateFormat);
         String datestr = "";
         try {
-            datestr = sdf2.format(sdf.parse(date));
+            datestr = toFormat.format(sdf.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }

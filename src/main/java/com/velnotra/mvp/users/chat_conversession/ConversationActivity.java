@@ -96,7 +96,7 @@ public class ConversationActivity extends AppCompatActivity implements ChatContr
         messagesContainer = (ListView) findViewById(R.id.messagesContainer);
         messageET = (EditText) findViewById(R.id.messageEdit);
 
-        loadDummyHistory();
+        loadChatHistory();
     }
 
     @OnClick(R.id.fabSend)
@@ -148,7 +148,7 @@ public class ConversationActivity extends AppCompatActivity implements ChatContr
         }
     }
 
-    private void loadDummyHistory() {
+    private void loadChatHistory() {
         chatHistory = new ArrayList<>();
         chatHistory = dataBaseHelper.getAllMessage(serviceId, userId, eventManagerId);
 

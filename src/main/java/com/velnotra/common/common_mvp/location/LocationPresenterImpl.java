@@ -30,8 +30,8 @@ public class LocationPresenterImpl implements LocationContractor.Presenter {
 
     private void callStateApi(int countryId) {
         mView.showProgressbar();
-        Call<StateModel> getTestDevice = ApiAdapter.getApiService().GetAllStatess(countryId);
-        getTestDevice.enqueue(new Callback<StateModel>() {
+        Call<StateModel> call = ApiAdapter.getApiService().GetAllStatess(countryId);
+        call.enqueue(new Callback<StateModel>() {
             @Override
             public void onResponse(Call<StateModel> call, Response<StateModel> response) {
                 mView.hideProgressbar();
@@ -69,8 +69,8 @@ public class LocationPresenterImpl implements LocationContractor.Presenter {
 
     private void callCountryAPI() {
         mView.showProgressbar();
-        retrofit2.Call<CountryModel> getTestDevice = ApiAdapter.getApiService().GetAllCountries();
-        getTestDevice.enqueue(new Callback<CountryModel>() {
+        retrofit2.Call<CountryModel> call = ApiAdapter.getApiService().GetAllCountries();
+        call.enqueue(new Callback<CountryModel>() {
             @Override
             public void onResponse(retrofit2.Call<CountryModel> call, Response<CountryModel> response) {
                 mView.hideProgressbar();

@@ -269,8 +269,8 @@ public class GalleryFragment extends Fragment {
         if (NetworkHelper.isNetworkAvaialble(EventApp.getInstance())) {
 
             int userId = ((GalleryActivity) getActivity()).getEventManagerId();
-            Call<EventManagerGalleryModel> getTestDevice = ApiAdapter.getApiService().GetAllGallaryFiles(String.valueOf(userId));
-            getTestDevice.enqueue(new Callback<EventManagerGalleryModel>() {
+            Call<EventManagerGalleryModel> call = ApiAdapter.getApiService().GetAllGallaryFiles(String.valueOf(userId));
+            call.enqueue(new Callback<EventManagerGalleryModel>() {
                 @Override
                 public void onResponse(Call<EventManagerGalleryModel> call, Response<EventManagerGalleryModel> response) {
 

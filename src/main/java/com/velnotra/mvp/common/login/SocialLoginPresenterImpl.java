@@ -65,14 +65,14 @@ public class SocialLoginPresenterImpl implements SocialLoginContractor.presenter
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        Call<SocialLoginModel> getTestDevice;
+        Call<SocialLoginModel> call;
         if(BuildConfig.FLAVOR.equals("Users"))
         {
-            getTestDevice = ApiAdapter.getApiService().callUserSocialLoginAPI("application/json", "no-cache", body);
+            call = ApiAdapter.getApiService().callUserSocialLoginAPI("application/json", "no-cache", body);
         }else {
-            getTestDevice = ApiAdapter.getApiService().callSocialLoginAPI("application/json", "no-cache", body);
+            call = ApiAdapter.getApiService().callSocialLoginAPI("application/json", "no-cache", body);
         }
-        getTestDevice.enqueue(new Callback<SocialLoginModel>() {
+        call.enqueue(new Callback<SocialLoginModel>() {
             @Override
             public void onResponse(Call<SocialLoginModel> call, Response<SocialLoginModel> response) {
                 mView.stopLoading();

@@ -47,8 +47,8 @@ public class UserLoginPresenterImpl implements UserLoginContractor.Presenter {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        Call<UserLoginModel> getTestDevice = ApiAdapter.getApiService().loginUser("application/json", "no-cache", body);
-        getTestDevice.enqueue(new Callback<UserLoginModel>() {
+        Call<UserLoginModel> call = ApiAdapter.getApiService().loginUser("application/json", "no-cache", body);
+        call.enqueue(new Callback<UserLoginModel>() {
             @Override
             public void onResponse(Call<UserLoginModel> call, Response<UserLoginModel> response) {
                 mView.stopLoading();

@@ -48,9 +48,9 @@ public class SocialLoginEmailPresenterImpl implements SocialLoginEmailContractor
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        final Call<UserSignUpModel> getTestDevice = ApiAdapter.getApiService().AddUpdateUser(
+        final Call<UserSignUpModel> call = ApiAdapter.getApiService().AddUpdateUser(
                 "application/json", "no-cache", body);
-        getTestDevice.enqueue(new Callback<UserSignUpModel>() {
+        call.enqueue(new Callback<UserSignUpModel>() {
             @Override
             public void onResponse(Call<UserSignUpModel> call, Response<UserSignUpModel> response) {
                 mView.stopLoading();
@@ -90,9 +90,9 @@ public class SocialLoginEmailPresenterImpl implements SocialLoginEmailContractor
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        final Call<SignUpModel> getTestDevice = ApiAdapter.getApiService().saveProfileEventManager(
+        final Call<SignUpModel> call = ApiAdapter.getApiService().saveProfileEventManager(
                 "application/json", "no-cache", body);
-        getTestDevice.enqueue(new Callback<SignUpModel>() {
+        call.enqueue(new Callback<SignUpModel>() {
             @Override
             public void onResponse(Call<SignUpModel> call, Response<SignUpModel> response) {
                 mView.stopLoading();

@@ -68,8 +68,8 @@ public class AddEventPresenterImpl implements AddEventsContractor.Presenter {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
 
-        Call<AddEventModel> getTestDevice = ApiAdapter.getApiService().addUpdateService("application/json", "no-cache", body);
-        getTestDevice.enqueue(new Callback<AddEventModel>() {
+        Call<AddEventModel> call = ApiAdapter.getApiService().addUpdateService("application/json", "no-cache", body);
+        call.enqueue(new Callback<AddEventModel>() {
             @Override
             public void onResponse(Call<AddEventModel> call, Response<AddEventModel> response) {
                 mView.stopLoading();

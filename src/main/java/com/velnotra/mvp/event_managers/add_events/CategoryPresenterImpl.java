@@ -33,14 +33,14 @@ public class CategoryPresenterImpl implements CategoryContractor.Presenter {
     public void getCategoryResponse(int catId){
         mView.startLoading();
 
-        Call<SubCatModel> getTestDevice;
+        Call<SubCatModel> call;
         if(catId==0){
-            getTestDevice = ApiAdapter.getApiService().getSubCategory("");
+            call = ApiAdapter.getApiService().getSubCategory("");
         }else {
-            getTestDevice = ApiAdapter.getApiService().getSubCategory(String.valueOf(catId));
+            call = ApiAdapter.getApiService().getSubCategory(String.valueOf(catId));
         }
 
-        getTestDevice.enqueue(new Callback<SubCatModel>() {
+        call.enqueue(new Callback<SubCatModel>() {
             @Override
             public void onResponse(Call<SubCatModel> call, Response<SubCatModel> response) {
                 mView.stopLoading();

@@ -43,9 +43,9 @@ public class ApplyEventPresenterImpl implements  ApplyEventContractor.Presenter 
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-            Call<ApplyEventModel> getTestDevice = ApiAdapter.getApiService().ApplyForEvent("application/json", "no-cache",body);
+            Call<ApplyEventModel> call = ApiAdapter.getApiService().ApplyForEvent("application/json", "no-cache",body);
 
-            getTestDevice.enqueue(new Callback<ApplyEventModel>() {
+            call.enqueue(new Callback<ApplyEventModel>() {
                 @Override
                 public void onResponse(Call<ApplyEventModel> call, Response<ApplyEventModel> response) {
                     mView.stopLoading();

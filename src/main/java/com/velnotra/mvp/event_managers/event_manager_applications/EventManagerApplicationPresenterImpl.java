@@ -38,8 +38,8 @@ public class EventManagerApplicationPresenterImpl implements EventManagerApplica
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        Call<EventManagerApplicationModel> getTestDevice = ApiAdapter.getApiService().GetAppliedEventByEventManagerId("application/json","no-cache", body);
-        getTestDevice.enqueue(new Callback<EventManagerApplicationModel>() {
+        Call<EventManagerApplicationModel> call = ApiAdapter.getApiService().GetAppliedEventByEventManagerId("application/json","no-cache", body);
+        call.enqueue(new Callback<EventManagerApplicationModel>() {
             @Override
             public void onResponse(Call<EventManagerApplicationModel> call, Response<EventManagerApplicationModel> response) {
                 mView.stopLoading();

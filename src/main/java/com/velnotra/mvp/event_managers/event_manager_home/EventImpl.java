@@ -45,10 +45,10 @@ public class EventImpl implements EventContractor.Presenter {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        Call<EventModel> getTestDevice = ApiAdapter.getApiService().getServices("application/json",
+        Call<EventModel> call = ApiAdapter.getApiService().getServices("application/json",
                 "no-cache", body);
 
-        getTestDevice.enqueue(new Callback<EventModel>() {
+        call.enqueue(new Callback<EventModel>() {
             @Override
             public void onResponse(Call<EventModel> call, Response<EventModel> response) {
                 // we got a response from the API, stop the progress

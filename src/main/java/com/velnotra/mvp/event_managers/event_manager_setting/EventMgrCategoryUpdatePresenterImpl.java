@@ -51,10 +51,10 @@ public class EventMgrCategoryUpdatePresenterImpl implements EventMngrUpdateCateg
             }
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-            Call<SignUpModel> getTestDevice = ApiAdapter.getApiService().registerEventManager("application/json",
+            Call<SignUpModel> call = ApiAdapter.getApiService().registerEventManager("application/json",
                     "no-cache", body);
 
-            getTestDevice.enqueue(new Callback<SignUpModel>() {
+            call.enqueue(new Callback<SignUpModel>() {
                 @Override
                 public void onResponse(Call<SignUpModel> call, Response<SignUpModel> response) {
                     // we got a response from the API, stop the progress

@@ -70,9 +70,9 @@ public class EventMgrSignUpPresenterImpl implements EventMngrSignUpContractor.Pr
 
                     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                             jsonObject.toString());
-                    Call<SignUpModel> getTestDevice = ApiAdapter.getApiService().registerEventManager(
+                    Call<SignUpModel> call = ApiAdapter.getApiService().registerEventManager(
                             "application/json", "no-cache", body);
-                    getTestDevice.enqueue(new Callback<SignUpModel>() {
+                    call.enqueue(new Callback<SignUpModel>() {
                         @Override
                         public void onResponse(Call<SignUpModel> call, Response<SignUpModel> response) {
                             mView.stopLoading();

@@ -40,9 +40,9 @@ public class ManageServicePresenterImpl implements ManageServiceContractor.Prese
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-            Call<ProfileEventManagerModel> getTestDevice = ApiAdapter.getApiService().GetEventManagerProfile(
+            Call<ProfileEventManagerModel> call = ApiAdapter.getApiService().GetEventManagerProfile(
                     "application/json", "no-cache", body);
-            getTestDevice.enqueue(new Callback<ProfileEventManagerModel>() {
+            call.enqueue(new Callback<ProfileEventManagerModel>() {
                 @Override
                 public void onResponse(Call<ProfileEventManagerModel> call, Response<ProfileEventManagerModel> response) {
                     mView.stopLoading();

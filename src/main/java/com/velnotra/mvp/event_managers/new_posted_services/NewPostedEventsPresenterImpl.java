@@ -38,9 +38,9 @@ public class NewPostedEventsPresenterImpl implements NewPostedEventsContractor.P
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-            Call<PostedServiceForEventManager> getTestDevice = ApiAdapter.getApiService().GetAllPostedEventForEventManager(
+            Call<PostedServiceForEventManager> call = ApiAdapter.getApiService().GetAllPostedEventForEventManager(
                     "application/json", "no-cache", body);
-            getTestDevice.enqueue(new Callback<PostedServiceForEventManager>() {
+            call.enqueue(new Callback<PostedServiceForEventManager>() {
                 @Override
                 public void onResponse(Call<PostedServiceForEventManager> call, Response<PostedServiceForEventManager> response) {
                     mView.stopLoading();

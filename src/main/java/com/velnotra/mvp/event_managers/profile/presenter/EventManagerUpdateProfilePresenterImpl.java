@@ -39,10 +39,10 @@ public class EventManagerUpdateProfilePresenterImpl implements EventManagerUpdat
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), json);
 
-        final Call<SignUpModel> getTestDevice = ApiAdapter.getApiService().registerEventManager(
+        final Call<SignUpModel> call = ApiAdapter.getApiService().registerEventManager(
                 "application/json", "no-cache", body);
 
-        getTestDevice.enqueue(new Callback<SignUpModel>() {
+        call.enqueue(new Callback<SignUpModel>() {
             @Override
             public void onResponse(Call<SignUpModel> call, Response<SignUpModel> response) {
                 mView.stopLoading();

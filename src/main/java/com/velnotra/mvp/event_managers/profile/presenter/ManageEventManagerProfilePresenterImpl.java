@@ -44,10 +44,10 @@ public class ManageEventManagerProfilePresenterImpl implements ManageEventManage
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-        final Call<ProfileEventManagerModel> getTestDevice = ApiAdapter.getApiService().GetEventManagerProfile(
+        final Call<ProfileEventManagerModel> call = ApiAdapter.getApiService().GetEventManagerProfile(
                 "application/json", "no-cache", body);
 
-        getTestDevice.enqueue(new Callback<ProfileEventManagerModel>() {
+        call.enqueue(new Callback<ProfileEventManagerModel>() {
             @Override
             public void onResponse(Call<ProfileEventManagerModel> call, Response<ProfileEventManagerModel> response) {
                 mView.stopLoading();

@@ -60,8 +60,8 @@ public class ChatPresenterImpl implements ChatContractor.Presenter {
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
-        Call<SendMessageModel> getTestDevice = ApiAdapter.getApiService().sendmessage("application/json", "no-cache", requestBody);
-        getTestDevice.enqueue(new Callback<SendMessageModel>() {
+        Call<SendMessageModel> call = ApiAdapter.getApiService().sendmessage("application/json", "no-cache", requestBody);
+        call.enqueue(new Callback<SendMessageModel>() {
             @Override
             public void onResponse(Call<SendMessageModel> call, Response<SendMessageModel> response) {
                 try {

@@ -30,8 +30,8 @@ public class GetLastMessagePresenterImpl implements GetLastMessagePresenter.Pres
          } else {
             strManagerID = String.valueOf(PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0));
          }
-         Call<LastChatMessagesModel> getTestDevice = ApiAdapter.getApiService().GetAllEventLastMessage(strUserId, strManagerID);
-         getTestDevice.enqueue(new Callback<LastChatMessagesModel>() {
+         Call<LastChatMessagesModel> call = ApiAdapter.getApiService().GetAllEventLastMessage(strUserId, strManagerID);
+         call.enqueue(new Callback<LastChatMessagesModel>() {
             @Override
             public void onResponse(Call<LastChatMessagesModel> call, Response<LastChatMessagesModel> response) {
                mView.stopLoading();

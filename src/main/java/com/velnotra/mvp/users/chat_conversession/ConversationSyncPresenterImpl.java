@@ -54,8 +54,8 @@ public class ConversationSyncPresenterImpl implements ConversationSyncContractor
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        Call<SyncMessageModel> getTestDevice = ApiAdapter.getApiService().syncChat("application/json", "no-cache", body);
-        getTestDevice.enqueue(new Callback<SyncMessageModel>() {
+        Call<SyncMessageModel> call = ApiAdapter.getApiService().syncChat("application/json", "no-cache", body);
+        call.enqueue(new Callback<SyncMessageModel>() {
             @Override
             public void onResponse(Call<SyncMessageModel> call, Response<SyncMessageModel> response) {
                 mView.stopLoading();

@@ -20,8 +20,8 @@ public class JobApplicationsPresenterImpl implements JobApplicationsContractor.P
     public void getApplications(int eventId) {
         if (NetworkHelper.isNetworkAvaialble(EventApp.getInstance())) {
             mView.startLoading();
-            Call<JobApplicationsModel> getTestDevice = ApiAdapter.getApiService().GetEventManagerByAppliedEventId(String.valueOf(eventId));
-            getTestDevice.enqueue(new Callback<JobApplicationsModel>() {
+            Call<JobApplicationsModel> call = ApiAdapter.getApiService().GetEventManagerByAppliedEventId(String.valueOf(eventId));
+            call.enqueue(new Callback<JobApplicationsModel>() {
                 @Override
                 public void onResponse(Call<JobApplicationsModel> call, Response<JobApplicationsModel> response) {
                     mView.stopLoading();

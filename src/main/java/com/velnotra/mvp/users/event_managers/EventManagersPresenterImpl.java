@@ -36,8 +36,8 @@ public class EventManagersPresenterImpl implements EventManagersContractor.Prese
             }
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-            Call<EventManagersModel> getTestDevice = ApiAdapter.getApiService().GetAllEventManager("application/json", "no-cache", body);
-            getTestDevice.enqueue(new Callback<EventManagersModel>() {
+            Call<EventManagersModel> call = ApiAdapter.getApiService().GetAllEventManager("application/json", "no-cache", body);
+            call.enqueue(new Callback<EventManagersModel>() {
                 @Override
                 public void onResponse(Call<EventManagersModel> call, Response<EventManagersModel> response) {
                     mView.stopLoading();

@@ -42,9 +42,9 @@ public class HomePresenterImpl implements HomeContractor.Presenter {
     public void getBannerResponse() {
         mView.startLoading();
 
-        Call<BannerModel> getTestDevice = ApiAdapter.getApiService().get_banners();
+        Call<BannerModel> call = ApiAdapter.getApiService().get_banners();
 
-        getTestDevice.enqueue(new Callback<BannerModel>() {
+        call.enqueue(new Callback<BannerModel>() {
             @Override
             public void onResponse(Call<BannerModel> call, Response<BannerModel> response) {
                 try {
@@ -71,9 +71,9 @@ public class HomePresenterImpl implements HomeContractor.Presenter {
     public void getCategoryResponse() {
         mView.stopLoading();
 
-        Call<SubCatModel> getTestDevice = ApiAdapter.getApiService().getCategory("");
+        Call<SubCatModel> call = ApiAdapter.getApiService().getCategory("");
 
-        getTestDevice.enqueue(new Callback<SubCatModel>() {
+        call.enqueue(new Callback<SubCatModel>() {
             @Override
             public void onResponse(Call<SubCatModel> call, Response<SubCatModel> response) {
                 mView.stopLoading();

@@ -47,9 +47,9 @@ public class InviteEventManagerPresenterImpl implements InviteEventManagerContra
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-            Call<InviteEventManagerModel> getTestDevice = ApiAdapter.getApiService().InviteEventManager("application/json", "no-cache", body);
+            Call<InviteEventManagerModel> call = ApiAdapter.getApiService().InviteEventManager("application/json", "no-cache", body);
 
-            getTestDevice.enqueue(new Callback<InviteEventManagerModel>() {
+            call.enqueue(new Callback<InviteEventManagerModel>() {
                 @Override
                 public void onResponse(Call<InviteEventManagerModel> call, Response<InviteEventManagerModel> response) {
                     mView.stopLoading();

@@ -56,9 +56,9 @@ public class AppliedServicePresenterImpl implements AppliedServiceContractor.Pre
                     (MediaType.parse("application/json; charset=utf-8"),
                             (jsonObject.toString()));
 
-            Call<AppliedServiceModel> getTestDevice = ApiAdapter.getApiService().GetServiceRequest("application/json"
+            Call<AppliedServiceModel> call = ApiAdapter.getApiService().GetServiceRequest("application/json"
                     , "no-cache", body);
-            getTestDevice.enqueue(new Callback<AppliedServiceModel>() {
+            call.enqueue(new Callback<AppliedServiceModel>() {
                 @Override
                 public void onResponse(Call<AppliedServiceModel> call, Response<AppliedServiceModel> response) {
                     mView.stopLoading();

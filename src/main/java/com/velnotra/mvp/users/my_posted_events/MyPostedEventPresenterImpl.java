@@ -45,8 +45,8 @@ public class MyPostedEventPresenterImpl implements MyPostedEventContractor.Prese
                     MediaType.parse("application/json; charset=utf-8"),
                     jsonObject.toString());
 
-            Call<MyPostedEventModel> getTestDevice = ApiAdapter.getApiService().GetAllPostedEvent("application/json", "no-cache", body);
-            getTestDevice.enqueue(new Callback<MyPostedEventModel>() {
+            Call<MyPostedEventModel> call = ApiAdapter.getApiService().GetAllPostedEvent("application/json", "no-cache", body);
+            call.enqueue(new Callback<MyPostedEventModel>() {
                 @Override
                 public void onResponse(Call<MyPostedEventModel> call, Response<MyPostedEventModel> response) {
                     mView.stopLoading();

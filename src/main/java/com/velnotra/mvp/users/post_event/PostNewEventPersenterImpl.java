@@ -53,8 +53,8 @@ public class PostNewEventPersenterImpl implements PostNewEventContractor.Present
                 e.printStackTrace();
             }
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-            Call<PostEventModel> getTestDevice = ApiAdapter.getApiService().PostEvent("application/json", "no-cache",body);
-            getTestDevice.enqueue(new Callback<PostEventModel>() {
+            Call<PostEventModel> call = ApiAdapter.getApiService().PostEvent("application/json", "no-cache",body);
+            call.enqueue(new Callback<PostEventModel>() {
                 @Override
                 public void onResponse(Call<PostEventModel> call, Response<PostEventModel> response) {
                     mView.stopLoading();

@@ -47,8 +47,8 @@ public class ServiceBookingRequestPresenterImpl implements ServiceBookingRequest
 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-            Call<ContactServiceProviderModel> getTestDevice = ApiAdapter.getApiService().AddUpdateServiceRequest("application/json", "no-cache", body);
-            getTestDevice.enqueue(new Callback<ContactServiceProviderModel>() {
+            Call<ContactServiceProviderModel> call = ApiAdapter.getApiService().AddUpdateServiceRequest("application/json", "no-cache", body);
+            call.enqueue(new Callback<ContactServiceProviderModel>() {
                 @Override
                 public void onResponse(Call<ContactServiceProviderModel> call, Response<ContactServiceProviderModel> response) {
                     mView.stopLoading();

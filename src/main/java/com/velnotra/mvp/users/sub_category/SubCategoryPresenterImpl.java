@@ -32,8 +32,8 @@ public class SubCategoryPresenterImpl implements SubCategoryContractor.Presenter
 
     public void getCategoryResponse(int catId) {
         mView.startLoading();
-        Call<SubCatModel> getTestDevice = ApiAdapter.getApiService().getSubCategory(String.valueOf(catId));
-        getTestDevice.enqueue(new Callback<SubCatModel>() {
+        Call<SubCatModel> call = ApiAdapter.getApiService().getSubCategory(String.valueOf(catId));
+        call.enqueue(new Callback<SubCatModel>() {
             @Override
             public void onResponse(Call<SubCatModel> call, Response<SubCatModel> response) {
                 mView.stopLoading();

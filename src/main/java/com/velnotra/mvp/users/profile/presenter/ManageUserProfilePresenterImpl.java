@@ -38,8 +38,8 @@ public class ManageUserProfilePresenterImpl implements ManageUserProfileContract
             e.printStackTrace();
         }
         body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        Call<ProfileUserModel> getTestDevice = ApiAdapter.getApiService().GetUserProfile(String.valueOf(PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0)));
-        getTestDevice.enqueue(new Callback<ProfileUserModel>() {
+        Call<ProfileUserModel> call = ApiAdapter.getApiService().GetUserProfile(String.valueOf(PrefUtil.getInt(EventApp.getInstance(), ConstIntent.KEY_USER_ID, 0)));
+        call.enqueue(new Callback<ProfileUserModel>() {
             @Override
             public void onResponse(Call<ProfileUserModel> call, Response<ProfileUserModel> response) {
                 mView.stopLoading();

@@ -36,8 +36,8 @@ public class UserUpdateProfilePresenterImpl implements UpdateProfileContractor.P
 
         RequestBody body;
         body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
-        Call<UserSignUpModel> getTestDevice = ApiAdapter.getApiService().AddUpdateUser("application/json", "no-cache", body);
-        getTestDevice.enqueue(new Callback<UserSignUpModel>() {
+        Call<UserSignUpModel> call = ApiAdapter.getApiService().AddUpdateUser("application/json", "no-cache", body);
+        call.enqueue(new Callback<UserSignUpModel>() {
             @Override
             public void onResponse(Call<UserSignUpModel> call, Response<UserSignUpModel> response) {
                 mView.stopLoading();
